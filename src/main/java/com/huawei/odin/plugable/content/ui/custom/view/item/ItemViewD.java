@@ -1,0 +1,62 @@
+package com.huawei.odin.plugable.content.ui.custom.view.item;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.huawei.odin.plugable.content.R;
+import com.huawei.videocloud.framework.utils.ScreenUtils;
+
+/**
+ * item View 类型D<br>
+ * <p>
+ * 封面图片，标题文本与封面同宽度，一屏显示1.25张
+ */
+public class ItemViewD extends ItemViewBase {
+
+    /**
+     * 分割条线的长度
+     */
+    public static final int ITEM_VIEW_DIVIDER_LENGTH = 4;
+
+    /**
+     * 构造方法<br>
+     *
+     * @param context ItemViewD
+     */
+    public ItemViewD(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getTemplateViewItemResId() {
+        // Shares the C layout; only the sizing below differs from ItemViewC.
+        return R.layout.layout_column_view_item_c;
+    }
+
+    @Override
+    protected void initView(View view) {
+        super.initView(view);
+        // Four fifths of the width, so about 1.25 items fit per screen; 1080 * 4 / 5 = 864.
+        // Multiplying before dividing keeps the precision.
+        imageViewWidth = ScreenUtils.getDisplayWidth() * 4 /5;
+        imageViewHeight = ScreenUtils.getColumnViewHeight(imageViewWidth, 2);
+        mImage.getLayoutParams().height = imageViewHeight;
+        mImage.getLayoutParams().width = imageViewWidth;
+
+        // Text and item wrap their content, so the title can grow below the image.
+        mText.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+        mText.getLayoutParams().width = imageViewWidth;
+
+        mItem.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+        mItem.getLayoutParams().width = imageViewWidth;
+    }
+
+    /**
+     * 设置右边Item<br>
+     */
+    public void setRightItem() {
+        // Only a left margin is set, for the divider to the left neighbour.
+        setLayoutMargin(ITEM_VIEW_DIVIDER_LENGTH, 0, 0, 0);
+    }
+}
