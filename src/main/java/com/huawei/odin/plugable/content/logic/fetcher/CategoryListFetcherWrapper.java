@@ -799,7 +799,7 @@ public class CategoryListFetcherWrapper {
         //创建SubCategoryFetcher和封装对象
         SubCategoryFetcherWrapper subCategoryListFetcherWrapper = new SubCategoryFetcherWrapper();
         // 创建次序请求
-        SubCategoryListSeqFetcher subCategoryListFetcher = new SubCategoryListSeqFetcher<CategoryListRequest>(subCategoryReqList,
+        SubCategoryListSeqFetcher subCategoryListFetcher = new SubCategoryListSeqFetcher<CategoryListWrapper, CategoryListRequest>(subCategoryReqList,
                 identifier, subCategoryListListener);
         subCategoryListFetcherWrapper.setSubCategoryListSeqFetcher(subCategoryListFetcher);
         // put replaces any earlier wrapper for this identifier. It is stored before fetchData so
@@ -836,7 +836,7 @@ public class CategoryListFetcherWrapper {
         //创建vodListSeqFetcher和封装对象
         VodListFetcherWrapper vodListFetcherWrapper = new VodListFetcherWrapper();
         // 创建次序请求
-        VodListSeqFetcher vodListFetcher = new VodListSeqFetcher<VodListRequestWrapper>(vodListRequestList,
+        VodListSeqFetcher vodListFetcher = new VodListSeqFetcher<VodListWrapper, VodListRequestWrapper>(vodListRequestList,
                 identifier, vodListListener);
         vodListFetcherWrapper.setVodListSeqFetcher(vodListFetcher);
         // Stored before fetchData so vodListListener can find the wrapper even if the result

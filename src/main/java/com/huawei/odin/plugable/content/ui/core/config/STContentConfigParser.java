@@ -354,7 +354,7 @@ public class STContentConfigParser {
     private void parseVodFilterOrder() {
         List<VodFilterOrderConfig> vodFilterOrderConfigs = new ArrayList<VodFilterOrderConfig>();
         for (String key : contentConfigMap.keySet()) {
-            if (key.startsWith("vod_filter_language")) {
+            if (key.startsWith(ConfigConstants.ConfigKey.KEY_ST_VOD_ORDER)) {
                 VodFilterOrderConfig vodFilterOrderConfig = new VodFilterOrderConfig();
                 vodFilterOrderConfig.setLanguage(getLanguageSuffix(key));
                 vodFilterOrderConfig.parse(contentConfigMap.get(key));
@@ -400,7 +400,7 @@ public class STContentConfigParser {
     private void parseVodFilterYear() {
         List<VodFilterYearConfig> vodFilterYearConfigs = new ArrayList<VodFilterYearConfig>();
         for (String key : contentConfigMap.keySet()) {
-            if (key.startsWith("vod_filter_language")) {
+            if (key.startsWith(ConfigConstants.ConfigKey.KEY_ST_VOD_FILTER_YEAR)) {
                 VodFilterYearConfig vodFilterYearConfig = new VodFilterYearConfig();
                 vodFilterYearConfig.setLanguage(getLanguageSuffix(key));
                 vodFilterYearConfig.parse(contentConfigMap.get(key));

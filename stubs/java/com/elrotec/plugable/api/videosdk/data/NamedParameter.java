@@ -1,0 +1,26 @@
+package com.elrotec.plugable.api.videosdk.data;
+
+/**
+ * Stand-in for the video SDK's key and value pair.
+ */
+public class NamedParameter {
+    private String key;
+
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}
