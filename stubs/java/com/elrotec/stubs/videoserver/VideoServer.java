@@ -76,9 +76,7 @@ public class VideoServer implements IServiceVideoSDK {
         }
         List<Category> children = new ArrayList<Category>();
         for (String id : record(request.getCategoryid()).children) {
-            if (record(id).id != null) {
-                children.add(record(id).toCategory());
-            }
+            addCategory(children, id);
         }
         int offset = request.getOffset() == null ? 0 : Integer.parseInt(request.getOffset());
         int count = request.getCount() == null ? -1 : Integer.parseInt(request.getCount());
@@ -94,9 +92,7 @@ public class VideoServer implements IServiceVideoSDK {
         }
         List<Category> categories = new ArrayList<Category>();
         for (String id : ids(request.getCategory())) {
-            if (record(id).id != null) {
-                categories.add(record(id).toCategory());
-            }
+            addCategory(categories, id);
         }
         List<Vod> vods = new ArrayList<Vod>();
         for (String id : ids(request.getVod())) {
@@ -167,6 +163,13 @@ public class VideoServer implements IServiceVideoSDK {
             }
         }
         return true;
+    }
+
+    private void addCategory(List<Category> categories, String id) {
+        CategoryRecord record = record(id);
+        if (record.id != null) {
+            categories.add(record.toCategory());
+        }
     }
 
     private CategoryRecord record(String id) {

@@ -63,7 +63,7 @@ public abstract class BaseSequenceDataFetcher<T, R> {
             pending--;
         }
         results[index] = data;
-        if (getFetchedDataList().size() == requests.size()) {
+        if (pending == 0 && nextRequest == requests.size()) {
             callback.onFetchDataFinished(identifier);
         } else {
             sendNext();
