@@ -66,6 +66,7 @@ public class ContentService implements IServiceContent {
 
     @Override
     public void removeHandler(Handler handler) {
+        ContentLogicCenter.getInstance().getTabLogic().removeHandler(handler);
     }
 
     @Override

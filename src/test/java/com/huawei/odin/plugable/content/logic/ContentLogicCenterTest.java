@@ -117,8 +117,8 @@ public class ContentLogicCenterTest {
         }
         assertEquals(Arrays.asList("v3", "vas1", "v7"), bannerContent);
         assertEquals(Arrays.asList("action_classic", "action_new"), categoryIds(content.get(1).getCategoryList()));
-        assertEquals(Arrays.asList("v4", "v5"), vodIds(content.get(2).getVodList()));
-        assertEquals(2, content.get(2).getVodCountTotal());
+        assertEquals(Arrays.asList("v4", "v5", "v10"), vodIds(content.get(2).getVodList()));
+        assertEquals(3, content.get(2).getVodCountTotal());
         assertTrue(content.get(2).isVodListSuccess());
         assertTrue(tabContentLogic.tabCategoryHasMore(tab));
 
@@ -128,7 +128,7 @@ public class ContentLogicCenterTest {
         TabMsgObjWrapper second = (TabMsgObjWrapper) objs.get(3);
         assertEquals("movies@2", second.getCurrentPageIdentifier());
         assertEquals(Arrays.asList("family", "documentary"), wrapperIds(second.getCurCategoryWrapperList()));
-        assertEquals(Arrays.asList("v8", "v11"), vodIds(second.getCurCategoryWrapperList().get(0).getVodList()));
+        assertEquals(Arrays.asList("v8", "v11", "v12", "v5"), vodIds(second.getCurCategoryWrapperList().get(0).getVodList()));
         assertEquals(Arrays.asList("banner_movies", "action", "comedy", "drama", "scifi", "family", "documentary"),
                 wrapperIds(second.getAllCategoryWrapperList()));
         assertFalse(tabContentLogic.tabCategoryHasMore(tab));

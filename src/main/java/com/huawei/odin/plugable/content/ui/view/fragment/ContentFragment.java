@@ -62,7 +62,7 @@ public class ContentFragment extends Fragment {
         }
 
         final ViewContext viewContext = ViewContext.build(getContext());
-        viewContext.setSupportFragmentManager(getActivity().getSupportFragmentManager());
+        viewContext.setSupportFragmentManager(getChildFragmentManager());
 
         final String layout = categoryLayoutBean.getLayout();
         childContentView = ContentViewFactory.getInstance().getContentViewByLayout(layout, viewContext);
@@ -89,6 +89,7 @@ public class ContentFragment extends Fragment {
         // child view, so the load happens here.
         if (isEnterFragment) {
             childContentView.loadData();
+            childContentView.enterView();
         }
     }
 
@@ -123,6 +124,7 @@ public class ContentFragment extends Fragment {
         // Every entry reloads data while the child view exists.
         if (childContentView != null) {
             childContentView.loadData();
+            childContentView.enterView();
         }
 
     }
@@ -130,8 +132,11 @@ public class ContentFragment extends Fragment {
     public void onLeaveFragment() {
         Logger.i(getTag(), "leave fragment, my category id is " + categoryId);
 
-        // Only clears the flag; no running load is stopped.
+        // Clears the flag and tells the view; no running load is stopped.
         isEnterFragment = false;
+        if (childContentView != null) {
+            childContentView.leaveView();
+        }
     }
 
 }

@@ -16,6 +16,7 @@ import com.elrotec.plugable.api.videosdk.request.content.contentdetail.ContentDe
 import com.elrotec.plugable.api.videosdk.request.content.contentdetail.ContentDetailResponse;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -210,6 +211,10 @@ public class ContainerDataFetcher extends BaseDataFetcher<ContainerData> {
 
                         if (resultCategoryList.size() > 0) {
                             for (int j = 0; j < resultCategoryList.size(); j++) {
+                                // Each entry takes only its own categories of the shared reply.
+                                if (!Arrays.asList(contentDetailReq.getId().split(",")).contains(resultCategoryList.get(j).getId())) {
+                                    continue;
+                                }
                                 TabData tab = new TabData();
                                 tab.setName(resultCategoryList.get(j).getName());
                                 tab.setLogo(contentDetailReq.getLogo());

@@ -1,0 +1,83 @@
+package com.elrotec.stubs.player;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elrotec.plugable.api.player.IServicePlayer;
+import com.elrotec.plugable.api.player.data.PlayerInfo;
+import com.elrotec.plugable.api.player.view.IPlayerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the player plug-in, which plays videos. Its short-video view is a text that shows
+ * the video's name and keeps the PlayerInfo it was given; "playing" one only marks its position,
+ * and clearing stops the one that plays when it is cleared.
+ */
+public class Player implements IServicePlayer {
+    private final List<ShortVideoPlayerView> views = new ArrayList<ShortVideoPlayerView>();
+    private ShortVideoPlayerView playing;
+
+    @Override
+    public IPlayerView getShortVideoView(Activity activity) {
+        ShortVideoPlayerView view = new ShortVideoPlayerView(activity);
+        views.add(view);
+        return view;
+    }
+
+    @Override
+    public void clearCurrentShortVideoView() {
+        playing = null;
+    }
+
+    @Override
+    public void clearShortVideoView(int firstVisiblePos, int lastVisiblePos) {
+        if (playing != null) {
+            int position = playing.playerInfo.getCurrentPos();
+            if (position < firstVisiblePos || position > lastVisiblePos) {
+                playing = null;
+            }
+        }
+    }
+
+    @Override
+    public int getCurShortVodPosition() {
+        return playing == null ? -1 : playing.playerInfo.getCurrentPos();
+    }
+
+    /**
+     * The view of one short video.
+     */
+    public class ShortVideoPlayerView implements IPlayerView {
+        private final TextView view;
+        private PlayerInfo playerInfo;
+
+        ShortVideoPlayerView(Activity activity) {
+            view = new TextView(activity);
+        }
+
+        public PlayerInfo getPlayerInfo() {
+            return playerInfo;
+        }
+
+        @Override
+        public View getView() {
+            return view;
+        }
+
+        @Override
+        public void setDataSourceOnly(PlayerInfo playerInfo) {
+            this.playerInfo = playerInfo;
+            view.setText(playerInfo.getVideoName());
+        }
+
+        @Override
+        public void restartPlayShortVideo() {
+            if (playerInfo != null) {
+                playing = this;
+            }
+        }
+    }
+}
