@@ -104,6 +104,8 @@ public class ContentExample {
         }
         if (view.getId() == R.id.title_text) {
             lines.add("Column \"" + ((TextView) view).getText() + "\":");
+        } else if (view.getId() == R.id.ads_banner_name_browse) {
+            lines.add("Banner poster: " + ((TextView) view).getText());
         } else if (view.getId() == R.id.text) {
             lines.add("    " + ((TextView) view).getText());
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -23,12 +23,14 @@ import com.huawei.odin.plugable.content.ui.custom.view.column.ColumnViewAT3;
 import com.huawei.odin.plugable.content.ui.custom.view.column.ColumnViewBT2;
 import com.huawei.odin.plugable.content.ui.custom.view.column.ColumnViewBT7;
 import com.huawei.odin.plugable.content.ui.custom.view.column.ColumnViewBT9;
+import com.huawei.odin.plugable.content.ui.custom.view.column.ColumnViewBanner;
 import com.huawei.odin.plugable.content.ui.custom.view.column.ColumnViewCT1;
 import com.huawei.odin.plugable.content.ui.custom.view.column.ColumnViewCT5;
 import com.huawei.odin.plugable.content.ui.custom.view.column.ColumnViewDT6;
 import com.huawei.odin.plugable.content.ui.custom.view.column.ColumnViewET10;
 import com.huawei.odin.plugable.content.ui.custom.view.column.ColumnViewFT4;
 import com.huawei.odin.plugable.content.ui.custom.view.column.ColumnViewGT8;
+import com.huawei.odin.plugable.content.ui.custom.view.column.ColumnViewGenres;
 import com.huawei.odin.plugable.content.ui.custom.view.container.BottomTabContainer;
 import com.huawei.odin.plugable.content.ui.custom.view.container.TopTabContainer;
 import com.huawei.odin.plugable.content.ui.custom.view.list.ColumnListView;
@@ -118,6 +120,8 @@ public class ContentPluginMgr {
         ContentViewFactory.getInstance().register(ConfigConstants.ColumnLayout.GT8.getStringValue(), ColumnViewGT8.class);
         ContentViewFactory.getInstance().register(ConfigConstants.ColumnLayout.BT9.getStringValue(), ColumnViewBT9.class);
         ContentViewFactory.getInstance().register(ConfigConstants.ColumnLayout.ET10.getStringValue(), ColumnViewET10.class);
+        ContentViewFactory.getInstance().register(ConfigConstants.ColumnLayout.Banner.getStringValue(), ColumnViewBanner.class);
+        ContentViewFactory.getInstance().register(ConfigConstants.ColumnLayout.Genres.getStringValue(), ColumnViewGenres.class);
     }
 
     /**

@@ -76,6 +76,25 @@ public final class MainScreen {
         return texts;
     }
 
+    /**
+     * The texts of the visible views under root that have the id, on screen or scrolled off it.
+     */
+    public static List<String> texts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (root.getId() == id && root instanceof TextView) {
+            texts.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return texts;
+    }
+
     private static <T extends View> void collect(View view, int id, Class<T> type, List<T> found) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;

@@ -49,7 +49,7 @@ public class ColumnViewBanner extends ColumnViewBase {
     @Override
     public ConfigConstants.ColumnLayout getTemplateViewType() {
         //幻灯片
-        return ConfigConstants.ColumnLayout.Genres;
+        return ConfigConstants.ColumnLayout.Banner;
     }
 
     @Override
@@ -111,6 +111,8 @@ public class ColumnViewBanner extends ColumnViewBase {
 
             Logger.d(TAG, "updateImageUrl.size" + updateImageUrl.size() + "updateImageUrl" + updateImageUrl);
 
+            // The carousel pages through as many posters as there are dots.
+            adsBanner.setPosterSize(posterSize, null);
             adsBanner.updateImageUrl(updateImageUrl, updateImageNameUrl);
         } else {
             adsBanner.setVisibility(View.GONE);

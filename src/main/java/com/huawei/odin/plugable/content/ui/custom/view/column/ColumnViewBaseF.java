@@ -111,10 +111,10 @@ public abstract class ColumnViewBaseF  extends ColumnViewBase {
         // A null or empty list leaves visibility unchanged, so freshly created items stay GONE.
         if (itemDataList != null && !itemDataList.isEmpty()) {
             for (int position = 0; position < viewItemSize; position++) {
-                // Positions up to size - 2 get data, and the rest get null and are hidden. For
-                // example, with 4 entries and 6 views, positions 0 to 2 show and positions 3 to 5
-                // are hidden.
-                if (position < itemDataList.size() - 1) {
+                // Positions below the item count get data, and the rest get null and are hidden.
+                // For example, with 4 entries and 6 views, positions 0 to 3 show and positions 4
+                // and 5 are hidden.
+                if (position < itemDataList.size()) {
                     itemData = itemDataList.get(position);
                 } else {
                     itemData = null;
