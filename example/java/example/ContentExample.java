@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.elrotec.framework.foundation.Framework;
 import com.elrotec.plugable.api.content.IServiceContent;
+import com.elrotec.plugable.api.content.view.IShortVideoProxy;
+import com.elrotec.plugable.api.player.data.PlayerInfo;
 import com.huawei.odin.plugable.content.R;
 import com.huawei.videocloud.framework.widget.PagerSlidingTabStrip;
 
@@ -31,7 +33,8 @@ import java.util.List;
 
 /**
  * Does the host app's part: finds the content service by name, has it start the main screen, and
- * prints what the screen shows, then selects each bottom tab and prints again. Robolectric's JUnit
+ * prints what the screen shows, then selects each bottom tab and prints again; last it shows the
+ * short video view of a category in a screen of its own, as the host does. Robolectric's JUnit
  * runner launches it; it is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +59,13 @@ public class ContentExample {
             settle(activity);
             print("After selecting bottom tab " + ((TextView) tab.findViewById(R.id.menu_name)).getText(), activity);
         }
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IShortVideoProxy shortVideos = service.getShortVideoView(host, "shorts");
+        host.setContentView(shortVideos.getView());
+        shortVideos.fetchData();
+        settle(host);
+        print("Short videos of category shorts, one player cell each", host);
     }
 
     private static void findById(View view, int id, List<View> found) {
@@ -104,6 +114,8 @@ public class ContentExample {
         }
         if (view.getId() == R.id.title_text) {
             lines.add("Column \"" + ((TextView) view).getText() + "\":");
+        } else if (view.getTag() instanceof PlayerInfo) {
+            lines.add("Player cell: " + ((TextView) view).getText() + ", watched " + ((PlayerInfo) view.getTag()).getWatchNumber() + " times");
         } else if (view.getId() == R.id.ads_banner_name_browse) {
             lines.add("Banner poster: " + ((TextView) view).getText());
         } else if (view.getId() == R.id.text) {

@@ -13,8 +13,8 @@ import java.util.List;
 
 /**
  * Stand-in for the player plug-in, which plays videos. Its short-video view is a text that shows
- * the video's name and keeps the PlayerInfo it was given; "playing" one only marks its position,
- * and clearing stops the one that plays when it is cleared.
+ * the video's name and keeps the PlayerInfo it was given as its tag; "playing" one only marks its
+ * position, and clearing stops the one that plays when it is cleared.
  */
 public class Player implements IServicePlayer {
     private final List<ShortVideoPlayerView> views = new ArrayList<ShortVideoPlayerView>();
@@ -58,10 +58,6 @@ public class Player implements IServicePlayer {
             view = new TextView(activity);
         }
 
-        public PlayerInfo getPlayerInfo() {
-            return playerInfo;
-        }
-
         @Override
         public View getView() {
             return view;
@@ -71,6 +67,7 @@ public class Player implements IServicePlayer {
         public void setDataSourceOnly(PlayerInfo playerInfo) {
             this.playerInfo = playerInfo;
             view.setText(playerInfo.getVideoName());
+            view.setTag(playerInfo);
         }
 
         @Override

@@ -40,6 +40,10 @@ public class PlayerInfo implements Serializable {
         this.mediaInfoList = mediaInfoList;
     }
 
+    public String getPictureUrl() {
+        return pictureUrl;
+    }
+
     public void setPictureUrl(String pictureUrl) {
         this.pictureUrl = pictureUrl;
     }

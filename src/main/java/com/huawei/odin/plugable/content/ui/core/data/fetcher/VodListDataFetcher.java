@@ -104,7 +104,7 @@ public class VodListDataFetcher extends ListDataFetcher {
             }
 
             List<Vod> vodList = response.getVodlist();
-            if (vodList == null) {
+            if (vodList == null || vodList.isEmpty()) {
                 Logger.w(TAG, "doLoadServerDataSuccess, categoryList is null");
                 doServerDataEmpty();
                 return;
@@ -330,8 +330,8 @@ public class VodListDataFetcher extends ListDataFetcher {
                     "vod.getMediaFiles() is null, playerInfo's mediaInfoList is empty!");
             playerInfo.setMediaInfoList(new ArrayList<MediaInfo>());
         }
-        if (!TextUtils.isEmpty(vod.getPicture().getTitle())) {
-            playerInfo.setPictureUrl(vod.getPicture().getTitle());
+        if (!TextUtils.isEmpty(vod.getPicture().getPoster())) {
+            playerInfo.setPictureUrl(vod.getPicture().getPoster());
         } else {
             Logger.d(TAG,
                     "vod.getPicture().getPoster is null, playerInfo's getPicture.getPoster is empty!");

@@ -56,7 +56,10 @@ public class ShortVideoView extends BaseViewProxy implements IShortVideoProxy {
 
     @Override
     public void setCategoryId(String categoryId) {
-        mShortVideoView.loadData();
+        mIntentInfo.putExtra("category_id", categoryId);
+        mShortVideoView.setParam(mIntentInfo);
+        // The fetcher's cache is keyed by the first category, so the new one is not read from it.
+        mShortVideoView.loadDataNoCache();
     }
 
 }
