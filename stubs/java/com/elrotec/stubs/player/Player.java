@@ -8,23 +8,17 @@ import com.elrotec.plugable.api.player.IServicePlayer;
 import com.elrotec.plugable.api.player.data.PlayerInfo;
 import com.elrotec.plugable.api.player.view.IPlayerView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for the player plug-in, which plays videos. Its short-video view is a text that shows
  * the video's name and keeps the PlayerInfo it was given as its tag; "playing" one only marks its
  * position, and clearing stops the one that plays when it is cleared.
  */
 public class Player implements IServicePlayer {
-    private final List<ShortVideoPlayerView> views = new ArrayList<ShortVideoPlayerView>();
     private ShortVideoPlayerView playing;
 
     @Override
     public IPlayerView getShortVideoView(Activity activity) {
-        ShortVideoPlayerView view = new ShortVideoPlayerView(activity);
-        views.add(view);
-        return view;
+        return new ShortVideoPlayerView(activity);
     }
 
     @Override

@@ -6,6 +6,8 @@ import static com.huawei.odin.plugable.content.ui.MainScreen.service;
 import static com.huawei.odin.plugable.content.ui.MainScreen.settle;
 import static com.huawei.odin.plugable.content.ui.MainScreen.shown;
 import static com.huawei.odin.plugable.content.ui.MainScreen.shownTexts;
+import static com.huawei.odin.plugable.content.ui.MainScreen.texts;
+import static com.huawei.odin.plugable.content.ui.MainScreen.topTabs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +21,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.elrotec.framework.foundation.Framework;
 import com.elrotec.stubs.subscribe.Subscribe;
@@ -55,7 +56,7 @@ public class ContentMainScreenTest {
     public void homeShowsConfiguredTabsAndColumnListsPageByPage() {
         Activity activity = launch();
         assertEquals(Arrays.asList("Home", "Discover", "Live", "My"), shownTexts(activity, R.id.menu_name));
-        assertEquals(Arrays.asList("Movies", "Cartoons", "Songs"), tabTexts(activity));
+        assertEquals(Arrays.asList("Movies", "Cartoons", "Songs"), topTabs(activity));
         assertEquals(Arrays.asList("Featured", "Action", "Comedy", "Drama"), shownTexts(activity, R.id.title_text));
         assertEquals(Arrays.asList("Night Runner", "Orbit Station", "Desert Chase", "Harbour Heist", "The Wrong Wedding",
                 "Office Pranks", "Desert Chase", "Harbour Heist", "Night Runner", "The Wrong Wedding", "Office Pranks",
@@ -95,8 +96,7 @@ public class ContentMainScreenTest {
         List<String> texts = shownTexts(activity, View.NO_ID);
         assertTrue(texts.contains("MimeMainView"));
         assertFalse(texts.contains("Live live: playing"));
-        TextView live = (TextView) liveView(activity.getWindow().getDecorView());
-        assertEquals("Live live: switched out", live.getText().toString());
+        assertTrue(texts(activity.getWindow().getDecorView(), View.NO_ID).contains("Live live: switched out"));
     }
 
     @Test
@@ -147,16 +147,6 @@ public class ContentMainScreenTest {
         assertTrue(ContentActionFactory.getInstance().getActionByCategoryId(viewContext, "comedy") instanceof DefaultAction);
     }
 
-    private static List<String> tabTexts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        for (TextView tab : shown(activity, View.NO_ID, TextView.class)) {
-            if (tab.getParent().getParent() instanceof PagerSlidingTabStrip) {
-                texts.add(tab.getText().toString());
-            }
-        }
-        return texts;
-    }
-
     private static void selectTopTab(Activity activity, int position) {
         PagerSlidingTabStrip strip = shown(activity, R.id.daohang_tab, PagerSlidingTabStrip.class).get(0);
         ((android.view.ViewGroup) strip.getChildAt(0)).getChildAt(position).performClick();
@@ -166,20 +156,5 @@ public class ContentMainScreenTest {
     private static void selectBottomTab(Activity activity, int position) {
         shown(activity, R.id.menu_main, View.class).get(position).performClick();
         settle(activity);
-    }
-
-    private static View liveView(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith("Live live")) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = liveView(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

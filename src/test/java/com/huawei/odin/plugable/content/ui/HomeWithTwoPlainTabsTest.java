@@ -1,15 +1,11 @@
 package com.huawei.odin.plugable.content.ui;
 
 import static com.huawei.odin.plugable.content.ui.MainScreen.launch;
-import static com.huawei.odin.plugable.content.ui.MainScreen.shown;
+import static com.huawei.odin.plugable.content.ui.MainScreen.topTabs;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.huawei.odin.plugable.content.R;
-import com.huawei.videocloud.framework.widget.PagerSlidingTabStrip;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,9 +16,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * A Home list with two plain ids, which share one content-detail request: each gets its own tab.
@@ -42,11 +36,6 @@ public class HomeWithTwoPlainTabsTest {
     @Test
     public void eachPlainIdGivesOneTab() {
         Activity activity = launch();
-        ViewGroup tabs = (ViewGroup) shown(activity, R.id.daohang_tab, PagerSlidingTabStrip.class).get(0).getChildAt(0);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            names.add(((TextView) tabs.getChildAt(i)).getText().toString());
-        }
-        assertEquals(Arrays.asList("Movies", "Cartoons", "Songs", "Discover"), names);
+        assertEquals(Arrays.asList("Movies", "Cartoons", "Songs", "Discover"), topTabs(activity));
     }
 }

@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import com.elrotec.framework.foundation.Framework;
 import com.elrotec.plugable.api.content.IServiceContent;
+import com.huawei.odin.plugable.content.R;
 import com.huawei.odin.plugable.content.ui.view.activity.ContentMainActivity;
+import com.huawei.videocloud.framework.widget.PagerSlidingTabStrip;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +76,18 @@ public final class MainScreen {
             texts.add(view.getText().toString());
         }
         return texts;
+    }
+
+    /**
+     * The names of the tabs of the top-tab strip on screen, scrolled into view or not.
+     */
+    public static List<String> topTabs(Activity activity) {
+        ViewGroup tabs = (ViewGroup) shown(activity, R.id.daohang_tab, PagerSlidingTabStrip.class).get(0).getChildAt(0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            names.add(((TextView) tabs.getChildAt(i)).getText().toString());
+        }
+        return names;
     }
 
     /**

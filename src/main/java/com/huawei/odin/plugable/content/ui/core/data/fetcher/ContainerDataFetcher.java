@@ -209,10 +209,11 @@ public class ContainerDataFetcher extends BaseDataFetcher<ContainerData> {
                             resultCategoryList = new ArrayList<>();
                         }
 
+                        // Each entry takes only its own categories of the shared reply.
+                        List<String> ownIds = Arrays.asList(contentDetailReq.getId().split(","));
                         if (resultCategoryList.size() > 0) {
                             for (int j = 0; j < resultCategoryList.size(); j++) {
-                                // Each entry takes only its own categories of the shared reply.
-                                if (!Arrays.asList(contentDetailReq.getId().split(",")).contains(resultCategoryList.get(j).getId())) {
+                                if (!ownIds.contains(resultCategoryList.get(j).getId())) {
                                     continue;
                                 }
                                 TabData tab = new TabData();

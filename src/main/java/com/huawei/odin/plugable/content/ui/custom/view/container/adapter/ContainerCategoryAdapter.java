@@ -24,8 +24,6 @@ public class ContainerCategoryAdapter extends FragmentPagerAdapter {
 
     private List<ContentFragment> listFragments = new ArrayList<>();
 
-    private List<TabData> tabDataList = new ArrayList<>();
-
     /**
      * 构造方法：the fragments are made at once, so getFragment works before the pager asks for
      * them.
@@ -36,7 +34,6 @@ public class ContainerCategoryAdapter extends FragmentPagerAdapter {
     public ContainerCategoryAdapter(FragmentManager fragmentManager, List<TabData> tabDataList) {
         super(fragmentManager);
         itemIdBase = ++adapterCount << 16;
-        this.tabDataList.addAll(tabDataList);
         for (TabData tabData : tabDataList) {
             ContentFragment fragment = new ContentFragment();
             fragment.setData(tabData);
@@ -65,6 +62,6 @@ public class ContainerCategoryAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return tabDataList.get(position).getName();
+        return listFragments.get(position).getData().getName();
     }
 }
