@@ -74,6 +74,24 @@ public class ContentMainScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void recycledRowsKeepTheirOwnColumnsOnAShortScreen() {
+        Activity activity = launch();
+        PullToRefreshRecyclerView list = shown(activity, R.id.refresh_recycler_view, PullToRefreshRecyclerView.class).get(0);
+        RecyclerView recycler = list.getRefreshableView();
+        for (int i = 0; i < 3; i++) {
+            recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+            settle(activity);
+            drag(list, true);
+            settle(activity);
+        }
+        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        settle(activity);
+        List<String> titles = shownTexts(activity, R.id.title_text);
+        assertEquals("Documentary", titles.get(titles.size() - 1));
+    }
+
+    @Test
     public void eachTopTabShowsItsOwnColumnsAlsoAfterComingBackToHome() {
         Activity activity = launch();
         selectTopTab(activity, 1);

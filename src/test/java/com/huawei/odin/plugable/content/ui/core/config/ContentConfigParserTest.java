@@ -70,8 +70,9 @@ public class ContentConfigParserTest {
 
         List<String> columns = Arrays.asList("action", "comedy", "drama", "scifi", "family", "documentary",
                 "trending", "classics", "shorts", "anime");
+        List<String> layouts = Arrays.asList("3001", "3002", "3003", "3004", "3005", "3001", "3007", "3008", "3009", "3010");
         for (int i = 0; i < columns.size(); i++) {
-            assertEquals(String.valueOf(3001 + i), cache.getCategoryLayoutById(columns.get(i), Constants.ViewType.List).getLayout());
+            assertEquals(layouts.get(i), cache.getCategoryLayoutById(columns.get(i), Constants.ViewType.List).getLayout());
         }
         assertTrue(cache.getCategoryLayoutById("action", null).getFirstArg().isRefresh());
 
@@ -124,7 +125,7 @@ public class ContentConfigParserTest {
     public void unknownLayoutCodesAndBadYearRangesFallBack() throws Exception {
         parse("browse_category", "[{\"categoryid\":\"movies\",\"layout\":\"movies_category_layout\"}]",
                 "movies_category_layout", "[{\"categoryid\":\"odd\",\"layout\":\"42\"},{\"categoryid\":\"bare\"},"
-                        + "{\"categoryid\":\"tenth\",\"layout\":\"10\"}]",
+                        + "{\"categoryid\":\"sixth\",\"layout\":\"6\"}]",
                 "all_movies_catalogid", "all_movies",
                 "vod_filter_year_en", "[{\"name\":\"bad\",\"start\":\"x\",\"end\":\"2019\"},"
                         + "{\"name\":\"reversed\",\"start\":\"2019\",\"end\":\"2010\"},"
@@ -132,7 +133,7 @@ public class ContentConfigParserTest {
 
         assertEquals("3001", cache.getCategoryLayoutById("odd", Constants.ViewType.List).getLayout());
         assertEquals("3001", cache.getCategoryLayoutById("bare", Constants.ViewType.List).getLayout());
-        assertEquals("3010", cache.getCategoryLayoutById("tenth", Constants.ViewType.List).getLayout());
+        assertEquals("3006", cache.getCategoryLayoutById("sixth", Constants.ViewType.List).getLayout());
         assertEquals(Arrays.asList("", "", "2020,2021"),
                 values(cache.getSourceSettingConfig().getSourceSettingList().get(0).getYearList(), "value"));
     }

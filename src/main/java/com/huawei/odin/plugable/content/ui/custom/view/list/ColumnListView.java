@@ -84,7 +84,7 @@ public class ColumnListView extends ListViewBase {
         recyclerView.setHasFixedSize(true);
         layoutManager = new VirtualLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        delegateAdapter = new DelegateAdapter(layoutManager, true);
+        delegateAdapter = new DelegateAdapter(layoutManager, false);
         recyclerView.setAdapter(delegateAdapter);
 
         return view;
