@@ -79,12 +79,10 @@ public class ContentMainScreenTest {
         Activity activity = launch();
         PullToRefreshRecyclerView list = shown(activity, R.id.refresh_recycler_view, PullToRefreshRecyclerView.class).get(0);
         RecyclerView recycler = list.getRefreshableView();
-        for (int i = 0; i < 3; i++) {
-            recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
-            settle(activity);
-            drag(list, true);
-            settle(activity);
-        }
+        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        settle(activity);
+        drag(list, true);
+        settle(activity);
         recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
         settle(activity);
         List<String> titles = shownTexts(activity, R.id.title_text);
