@@ -5,6 +5,7 @@ import com.elrotec.plugable.api.videosdk.data.Content;
 import com.elrotec.plugable.api.videosdk.data.Vod;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Category包装类
@@ -204,6 +205,12 @@ public class CategoryWrapper {
         }
         return contentWrapperList != null ? contentWrapperList.equals(that.contentWrapperList)
             : that.contentWrapperList == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(category, categoryList, vodList, contentList, contentWrapperList, isVodListSuccess,
+            isBanner, vodCountTotal);
     }
 
     @Override

@@ -4,6 +4,8 @@ import com.elrotec.plugable.api.videosdk.data.Category;
 import com.elrotec.plugable.api.videosdk.data.Vas;
 import com.elrotec.plugable.api.videosdk.data.Vod;
 
+import java.util.Objects;
+
 /**
  * Content包装类
  */
@@ -143,6 +145,11 @@ public class ContentWrapper {
             return false;
         }
         return contentId != null ? contentId.equals(that.contentId) : that.contentId == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(type, category, vod, vas, contentId);
     }
 
     @Override

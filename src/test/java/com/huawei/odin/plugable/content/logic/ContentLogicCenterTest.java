@@ -10,14 +10,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.elrotec.framework.foundation.Framework;
 import com.elrotec.plugable.api.content.data.CategoryWrapper;
 import com.elrotec.plugable.api.content.data.ContentWrapper;
 import com.elrotec.plugable.api.content.data.TabIdWrapper;
 import com.elrotec.plugable.api.content.data.TabMsgObjWrapper;
+import com.elrotec.plugable.api.videosdk.IServiceVideoSDK;
 import com.elrotec.plugable.api.videosdk.data.Category;
 import com.elrotec.plugable.api.videosdk.data.Vod;
 import com.huawei.odin.plugable.content.logic.api.ILogicTab;
 import com.huawei.odin.plugable.content.logic.api.ILogicTabContent;
+import com.huawei.odin.plugable.content.logic.impl.TabLogic;
+import com.huawei.videocloud.framework.pluginbase.logic.fundation.CallbackBridge;
+import com.huawei.videocloud.framework.pluginbase.server.BaseVideoRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +81,36 @@ public class ContentLogicCenterTest {
         tabLogic.getHomeSecondTabList("", handler);
         idle();
         assertEquals(Arrays.asList(60000001, 60000003, 60000002), whats);
+    }
+
+    @Test
+    public void idsThatMakeNoTabFailAndLeaveTheLogicFree() {
+        tabLogic.getHomeSecondTabList("[]", handler);
+        idle();
+        assertEquals(Arrays.asList(60000002), whats);
+
+        tabLogic.getHomeSecondTabList("movies", handler);
+        idle();
+        assertEquals(Arrays.asList(60000002, 60000001), whats);
+    }
+
+    @Test
+    public void packageTabsArePostedWhenTheSingleReplyComesLastWithNoMatch() {
+        final IServiceVideoSDK server = (IServiceVideoSDK) Framework.getInstance().findService("videosdk.IServiceVideoSDK");
+        ILogicTab slowDetails = new TabLogic() {
+            {
+                videoSDKService = new IServiceVideoSDK() {
+                    @Override
+                    public void send(final BaseVideoRequest request, final CallbackBridge callback) {
+                        new Handler(Looper.getMainLooper()).post(() -> server.send(request, callback));
+                    }
+                };
+            }
+        };
+        slowDetails.getHomeSecondTabList("no_such_tab,[kids]", handler);
+        idle();
+        assertEquals(Arrays.asList(60000001), whats);
+        assertEquals(Arrays.asList("kids_cartoons", "kids_songs"), categoryIds(objs.get(0)));
     }
 
     @Test

@@ -469,24 +469,24 @@ public class CategoryListFetcherWrapper {
 
         String bannerInfoKey = getCategoryInfoKey(mBannerFetcherId);
         List<CategoryWrapper> categoryWrapperList = mCategoryInfoMap.get(bannerInfoKey);
-        // The banner key holds a one-element list containing mBannerCategory itself; storing it on
-        // first success makes this call report an update.
+        // The banner key holds a one-element list with a snapshot of mBannerCategory as last
+        // notified; storing it on first success makes this call report an update.
         if (null == categoryWrapperList || categoryWrapperList.isEmpty()) {
             //获取内容详情的和获取目录内容的是否已经回来，不清楚，所以不能断定目录已经加载好
             //这种情况下，需要构建一个CategoryWrapper列表，防止丢通知
             List<CategoryWrapper> pageCategoryList = new ArrayList<>();
-            pageCategoryList.add(mBannerCategory);
+            pageCategoryList.add(bannerSnapshot());
             mCategoryInfoMap.put(bannerInfoKey, pageCategoryList);
             needUpdate = true;
         } else {
-            // Later calls compare that single entry against mBannerCategory.
+            // Later calls compare that snapshot against mBannerCategory.
             CategoryWrapper existedCategory = categoryWrapperList.get(0);
             if (!existedCategory.equals(mBannerCategory)) {
                 if (!mBannerCategory.getContentWrapperList().isEmpty()) {
                     //既要保证通知，也要将最新的数据设置
                     needUpdate = true;
                     categoryWrapperList.clear();
-                    categoryWrapperList.add(mBannerCategory);
+                    categoryWrapperList.add(bannerSnapshot());
                 } else {
                     Logger.d(TAG, "mBannerCategory is diff from cache, but contentWrapperList is empty, no need to update.");
                 }
@@ -496,6 +496,19 @@ public class CategoryListFetcherWrapper {
         }
 
         return needUpdate;
+    }
+
+    /**
+     * A copy of the banner as it is now. Its lists are replaced, never changed in place, so
+     * sharing them keeps the copy as it was.
+     */
+    private CategoryWrapper bannerSnapshot() {
+        CategoryWrapper snapshot = new CategoryWrapper();
+        snapshot.setBanner(mBannerCategory.isBanner());
+        snapshot.setCategory(mBannerCategory.getCategory());
+        snapshot.setContentList(mBannerCategory.getContentList());
+        snapshot.setContentWrapperList(mBannerCategory.getContentWrapperList());
+        return snapshot;
     }
 
     /**
@@ -1070,10 +1083,11 @@ public class CategoryListFetcherWrapper {
                     //如果原来有值，则统一以网络回来的数据为准
                     Logger.d(TAG, "content list has value, only consider server callback.");
                     // Once contents exist, cached responses are ignored. Only a server response
-                    // that differs in size or in any element replaces them.
+                    // that differs in size, a missing list counting as empty, or in any element
+                    // replaces them.
                     if (!response.isCacheData()) {
                         Logger.d(TAG, "this is server data, need judge if update mBannerCategory");
-                        if (existedContentList.size() == contentList.size()) {
+                        if (null != contentList && existedContentList.size() == contentList.size()) {
                             //大小相同时逐条比较，有一条不同即需要更新
                             boolean isSame = true;
                             Content fetchedContent = null;

@@ -245,6 +245,9 @@ public class TabLogic extends BaseLogic implements ILogicTab {
     private void sendTabInfos() {
         if (mTabInfoList.isEmpty()) {
             Logger.d(TAG, "tabInfoList is empty, return!");
+            mSingleTabInfoReady = true;
+            mPackageTabInfoReady = true;
+            sendTabFailedMessage();
             return;
         }
 
@@ -345,9 +348,9 @@ public class TabLogic extends BaseLogic implements ILogicTab {
 
             mPackageTabInfoReady = true;
             Logger.d(TAG, "onFetchDataFinished, needCallback:" + needCallback);
-            if (needCallback) {
-                sendTabSuccessMessage();
-            }
+            // Posts even without a change here, since a change of the single side may wait for
+            // this side; sendTabSuccessMessage skips a result equal to the last post.
+            sendTabSuccessMessage();
         }
     };
 
@@ -403,9 +406,10 @@ public class TabLogic extends BaseLogic implements ILogicTab {
                         }
                         mSingleTabInfoReady = true;
                         Logger.d(TAG, "getTabDetails, needCallback:" + needCallback);
-                        if (needCallback) {
-                            sendTabSuccessMessage();
-                        }
+                        // Posts even without a change here, since a change of the package side may
+                        // wait for this side; sendTabSuccessMessage skips a result equal to the
+                        // last post.
+                        sendTabSuccessMessage();
                     }
                 }
             }

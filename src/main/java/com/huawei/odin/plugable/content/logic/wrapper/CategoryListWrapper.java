@@ -3,6 +3,7 @@ package com.huawei.odin.plugable.content.logic.wrapper;
 import com.elrotec.plugable.api.videosdk.data.Category;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 封装CategoryList的数据格式
@@ -45,6 +46,11 @@ public class CategoryListWrapper {
             return false;
         return categoryList != null ? categoryList.equals(that.categoryList) : that.categoryList == null;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(categoryId, categoryList);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.huawei.odin.plugable.content.logic.wrapper;
 import com.elrotec.plugable.api.videosdk.data.Vod;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 封装vod分集列表的数据格式
@@ -72,6 +73,11 @@ public class VodListWrapper {
             return false;
         return vodList != null ? vodList.equals(that.vodList) : that.vodList == null;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(categoryId, vodList, isServerSuccess, countTotal);
     }
 
     @Override
