@@ -89,13 +89,7 @@ public abstract class ContentViewBase<Data extends BaseData, DataFetcher extends
         // create data fetch for this view instance, and init it.
         dataFetcher = createDataFetcher();
 
-        actionSubscriber = ContentActionFactory.getInstance().getActionSubscriber(new IEventListener() {
-            @Override
-            public void handlerMessage(EventMessage eventMessage) {
-                // Action events are only logged here; no subclass hook is called.
-                Logger.i(getLogTag(), "handler action message: " + eventMessage);
-            }
-        });
+        actionSubscriber = ContentActionFactory.getInstance().getActionSubscriber(new ActionListener(getLogTag()));
         actionSubscriber.register();
 
         // Caching the view here means a later getView returns this instance instead of building
@@ -317,5 +311,23 @@ public abstract class ContentViewBase<Data extends BaseData, DataFetcher extends
             dataFetcher.setHandler(handler);
         }
         return dataFetcher;
+    }
+
+    /**
+     * Holds the log tag and not the view, so the registered subscriber does not keep a discarded
+     * view reachable and finalize can unregister it.
+     */
+    private static class ActionListener implements IEventListener {
+        private final String logTag;
+
+        ActionListener(String logTag) {
+            this.logTag = logTag;
+        }
+
+        @Override
+        public void handlerMessage(EventMessage eventMessage) {
+            // Action events are only logged here; no subclass hook is called.
+            Logger.i(logTag, "handler action message: " + eventMessage);
+        }
     }
 }

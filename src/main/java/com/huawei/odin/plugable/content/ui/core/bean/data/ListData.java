@@ -37,7 +37,7 @@ public class ListData extends BaseData {
 		ColumnData columnData = null;
 		if (!columnDataList.isEmpty()) {
 			for (ColumnData data : columnDataList) {
-				if (data.equals(key)) {
+				if (key.equals(data.getCacheKey())) {
 					columnData = data;
 					break;
 				}

@@ -105,7 +105,7 @@ public abstract class BaseDataFetcher<D extends BaseData> {
 
     /**
      * Only one load runs at a time, and a call made while one is in flight is dropped. The flag is
-     * cleared only when a result is posted to a set handler.
+     * cleared when a result comes back, whether or not a handler is set to receive it.
      */
     public void loadData() {
         synchronized (lock) {
@@ -219,8 +219,8 @@ public abstract class BaseDataFetcher<D extends BaseData> {
                 Message message = handler.obtainMessage(MESSAGE_LOAD_DATA_SUCCESS);
                 message.obj = data;
                 handler.sendMessage(message);
-                isRequesting = false;
             }
+            isRequesting = false;
         }
     }
 
@@ -234,19 +234,20 @@ public abstract class BaseDataFetcher<D extends BaseData> {
                 message.arg1 = errorCode;
                 message.obj = errorMsg;
                 handler.sendMessage(message);
-                isRequesting = false;
             }
+            isRequesting = false;
         }
     }
 
     /**
-     * A null response, or a socket or HTTP status, yields ERROR_CODE_INVALID_REQUEST. Any other
-     * status yields ERROR_CODE_SERVER_ERROR.
+     * A null response yields ERROR_CODE_INVALID_REQUEST, a socket or HTTP status
+     * ERROR_CODE_HTTP_ERROR. Any other status yields ERROR_CODE_SERVER_ERROR.
      */
     protected int getErrorCode(ResultData resultData) {
         int result = ERROR_CODE_INVALID_REQUEST;
         BaseVideoResponse response = (BaseVideoResponse) resultData.getData();
         if (response != null) {
+            result = ERROR_CODE_HTTP_ERROR;
             BaseVideoResponse.HttpStatus status = response.getResultStatus();
             if (BaseVideoResponse.HttpStatus.SocketError != status
                     && BaseVideoResponse.HttpStatus.HttpError != status) {

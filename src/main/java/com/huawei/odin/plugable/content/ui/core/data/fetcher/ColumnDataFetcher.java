@@ -22,7 +22,8 @@ public class ColumnDataFetcher extends BaseDataFetcher<ColumnData> {
     private static final int COUNT_PER_REQUEST = 12;
 
     /**
-     * Offset of the last requested page. It grows only in more mode.
+     * Offset of the last requested page. It grows only in more mode, and a first load sets it
+     * back to 0.
      */
     private int offset = 0;
 
@@ -51,6 +52,7 @@ public class ColumnDataFetcher extends BaseDataFetcher<ColumnData> {
         VodListRequest request = new VodListRequest();
         request.setCategoryid(getCategoryId());
         request.setCount(COUNT_PER_REQUEST);
+        offset = 0;
         request.setOffset(offset);
         sendServerRequest(request);
     }
@@ -60,8 +62,8 @@ public class ColumnDataFetcher extends BaseDataFetcher<ColumnData> {
         VodListRequest request = new VodListRequest();
         request.setCategoryid(getCategoryId());
         request.setCount(COUNT_PER_REQUEST);
-        // The offset is advanced before sending, e.g. from 0 to 12 for the second page. It stays
-        // advanced even if the request fails.
+        // The offset is advanced before sending, e.g. from 0 to 12 for the second page. A failed
+        // request moves it back.
         offset += COUNT_PER_REQUEST;
         request.setOffset(offset);
         sendServerRequest(request);
@@ -92,6 +94,9 @@ public class ColumnDataFetcher extends BaseDataFetcher<ColumnData> {
 
     @Override
     protected void doLoadServerDataFailed(ResultData resultData) {
+        if (isMore()) {
+            offset -= COUNT_PER_REQUEST;
+        }
         onLoadDataFailed(getErrorCode(resultData), "");
     }
 

@@ -78,7 +78,8 @@ public class ListDataFetcher extends BaseDataFetcher<ListData> {
         request.setCategoryid(getCategoryId());
         request.setType("VOD");
         request.setCount(String.valueOf(COUNT_PER_REQUEST));
-        // Moves to the next page before sending. After two load-more calls the offset is 8.
+        // Moves to the next page before sending. After two load-more calls the offset is 8. A
+        // failed load-more moves it back.
         offset += COUNT_PER_REQUEST;
         request.setOffset(String.valueOf(offset));
         InvokerTag invokerTag = new InvokerTag();
@@ -136,9 +137,9 @@ public class ListDataFetcher extends BaseDataFetcher<ListData> {
                 }
             }
             Logger.i(TAG, "doLoadServerDataSuccess, isDataChanged: " + isDataChanged);
-            if (isDataChanged) {
-                callbackData();
-            }
+            // An unchanged page is sent too, so the request completes and hasMoreData is
+            // recomputed.
+            callbackData();
         }
     }
 
@@ -178,6 +179,9 @@ public class ListDataFetcher extends BaseDataFetcher<ListData> {
 
     @Override
     protected void doLoadServerDataFailed(ResultData result) {
+        if (((InvokerTag) result.getInvokerTag()).isLoadMore) {
+            offset -= COUNT_PER_REQUEST;
+        }
         onLoadDataFailed(getErrorCode(result), "");
     }
 

@@ -257,6 +257,10 @@ public class VodListDataFetcher extends ListDataFetcher {
 
     @Override
     protected void doLoadServerDataFailed(ResultData result) {
+        // A failed load-more moves the offset back, so the next one asks for the same page.
+        if (((InvokerTag) result.getInvokerTag()).isLoadMore) {
+            offset -= COUNT_PER_REQUEST;
+        }
         onLoadDataFailed(getErrorCode(result), "");
     }
 
