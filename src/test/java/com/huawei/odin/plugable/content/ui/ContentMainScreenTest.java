@@ -29,14 +29,17 @@ import com.huawei.odin.plugable.content.ui.core.action.ContentActionFactory;
 import com.huawei.odin.plugable.content.ui.core.action.impl.DefaultAction;
 import com.huawei.odin.plugable.content.ui.core.action.impl.SwitchAction;
 import com.huawei.odin.plugable.content.ui.core.view.ViewContext;
+import com.huawei.odin.plugable.content.ui.view.activity.ContentMainActivity;
 import com.huawei.videocloud.framework.widget.PagerSlidingTabStrip;
 import com.huawei.videocloud.framework.widget.refresh.PullToRefreshRecyclerView;
 import com.huawei.videocloud.ui.content.secondary.search.SearchActivityNow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -74,6 +77,18 @@ public class ContentMainScreenTest {
     }
 
     @Test
+    public void aRecreatedScreenShowsHomeAgain() {
+        service().startContentMainActivity();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<ContentMainActivity> controller = Robolectric.buildActivity(ContentMainActivity.class, started).setup();
+        settle(controller.get());
+        controller.recreate();
+        settle(controller.get());
+        assertEquals(Arrays.asList("Movies", "Cartoons", "Songs"), topTabs(controller.get()));
+        assertEquals(Arrays.asList("Featured", "Action", "Comedy", "Drama"), shownTexts(controller.get(), R.id.title_text));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void recycledRowsKeepTheirOwnColumnsOnAShortScreen() {
         Activity activity = launch();
@@ -95,9 +110,12 @@ public class ContentMainScreenTest {
         selectTopTab(activity, 1);
         assertEquals(Arrays.asList("New cartoons", "Classic cartoons"), shownTexts(activity, R.id.title_text));
 
+        ShadowLog.clear();
         selectBottomTab(activity, 1);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("leave fragment")));
         assertEquals(Arrays.asList("Trending", "Classics", "Shorts", "Anime"), shownTexts(activity, R.id.title_text));
         selectBottomTab(activity, 0);
+        assertEquals(Arrays.asList("New cartoons", "Classic cartoons"), shownTexts(activity, R.id.title_text));
         selectTopTab(activity, 2);
         assertEquals(Arrays.asList("Sing along", "Dance"), shownTexts(activity, R.id.title_text));
     }

@@ -28,8 +28,7 @@ public class AdsBannerPoint extends FrameLayout {
     private int size = 0;
 
     public AdsBannerPoint(Context context) {
-        super(context);
-        mContext = context;
+        this(context, null, 0);
     }
 
     public AdsBannerPoint(Context context, AttributeSet attrs) {

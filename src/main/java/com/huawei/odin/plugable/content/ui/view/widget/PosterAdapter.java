@@ -123,7 +123,7 @@ public class PosterAdapter extends PagerAdapter {
     public int getItemPosition(Object object) {
         int position = viewPager.getCurrentItem();
         int tag = (Integer) ((View) object).getTag();
-        if (tag < position + 2 || tag > position - 2) {
+        if (tag < position + 2 && tag > position - 2) {
             return super.getItemPosition(object);
         } else {
             return PagerAdapter.POSITION_NONE;
@@ -162,12 +162,13 @@ public class PosterAdapter extends PagerAdapter {
 
             ImageView imageView = (ImageView) view.findViewById(R.id.image);
             TextView textView = (TextView) view.findViewById(R.id.ads_banner_name_browse);
-            // These display-based params replace any size that getView applied from
-            // setPosterLayout.
-            int backgroudWidth = StaticClass.getDisplayMetricsWidth();
-            int backgroudHeight = StaticClass.getAdbannerHeight(StaticClass.getDisplayMetricsWidth(), 2);
-            RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(backgroudWidth, backgroudHeight);
-            imageView.setLayoutParams(relativeParams);
+            // Display-based params apply only when setPosterLayout gave no size for getView.
+            if (posterWidth <= 0 || posterHeight <= 0) {
+                int backgroudWidth = StaticClass.getDisplayMetricsWidth();
+                int backgroudHeight = StaticClass.getAdbannerHeight(StaticClass.getDisplayMetricsWidth(), 2);
+                RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(backgroudWidth, backgroudHeight);
+                imageView.setLayoutParams(relativeParams);
+            }
 
             ImageLoader.getImageLoader().loadImage(imageView, getUrl(position), R.mipmap.common_750x424_img);
             textView.setText(getName(position));

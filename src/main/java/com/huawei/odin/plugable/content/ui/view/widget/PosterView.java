@@ -212,8 +212,9 @@ public class PosterView extends ViewPager {
                     cancelTimer();
                 }
                 moveCheck = new MoveCheck();
-                moveCheck.downX = ev.getX();
-                moveCheck.downY = ev.getY();
+                // Screen coordinates, as the image's bounds in checkClick are.
+                moveCheck.downX = ev.getRawX();
+                moveCheck.downY = ev.getRawY();
                 break;
 
             case MotionEvent.ACTION_UP:
@@ -224,8 +225,8 @@ public class PosterView extends ViewPager {
                 }
 
                 if (moveCheck != null && onItemListener != null) {
-                    moveCheck.upX = ev.getX();
-                    moveCheck.upY = ev.getY();
+                    moveCheck.upX = ev.getRawX();
+                    moveCheck.upY = ev.getRawY();
                     if (moveCheck.checkClick()) {
                         int curPosition = getCurrentItem();
                         // Pages are found by a tag equal to their position. The page must contain
@@ -339,6 +340,23 @@ public class PosterView extends ViewPager {
     public void stopAutoScroll() {
         isStartAutoScroll = false;
         cancelTimer();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Auto scroll that was started goes on again when the view is back in a window.
+        if (isStartAutoScroll) {
+            initTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The timer stops with the view, so it neither pages nor holds a view that has left its
+        // window.
+        cancelTimer();
+        super.onDetachedFromWindow();
     }
 
 }

@@ -75,9 +75,9 @@ public abstract class ColumnViewBaseC extends ColumnViewBase {
                 content.setLayoutParams(bodyItemLayoutLP);
             }
             bodyItemLayout.addView(viewItem.getView());
-            // A row joins the body after its right cell is added. For example, bodyItemSize 4
-            // gives two rows of two.
-            if (!isLeft) {
+            // A row joins the body after its right cell or the last item is added. For example,
+            // bodyItemSize 4 gives two rows of two, and 3 a row of two and a row of one.
+            if (!isLeft || i == bodyItemSize - 1) {
                 bodyLayout.addView(bodyItemLayout);
             }
         }

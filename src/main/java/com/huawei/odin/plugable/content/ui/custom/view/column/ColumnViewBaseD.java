@@ -83,9 +83,9 @@ public abstract class ColumnViewBaseD extends ColumnViewBase {
                 content.setLayoutParams(bodyItemLayoutLP);
             }
             bodyItemLayout.addView(viewItem.getView());
-            // A row is attached to the body only after its right cell. For example, bodyItemSize 6
-            // gives two full rows.
-            if (isRight) {
+            // A row is attached to the body after its right cell or the last item. For example,
+            // bodyItemSize 6 gives two full rows, and 5 a full row and a row of two.
+            if (isRight || i == bodyItemSize - 1) {
                 bodyLayout.addView(bodyItemLayout);
             }
         }

@@ -96,8 +96,8 @@ public abstract class ColumnViewBaseE  extends ColumnViewBase {
             }
             bodyItemLayout.addView(viewItem.getView());
 
-            // A row joins the body only after its right cell has been added.
-            if (isRight) {
+            // A row joins the body after its right cell or the last B item has been added.
+            if (isRight || i == bodyItemSize - 2) {
                 bodyLayout.addView(bodyItemLayout);
             }
         }

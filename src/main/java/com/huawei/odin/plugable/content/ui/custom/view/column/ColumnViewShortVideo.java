@@ -15,6 +15,7 @@ import com.huawei.odin.plugable.content.ui.core.constant.ConfigConstants;
 import com.huawei.odin.plugable.content.ui.core.data.fetcher.ColumnDataFetcher;
 import com.huawei.odin.plugable.content.ui.core.view.ViewContext;
 import com.huawei.odin.plugable.content.ui.core.view.column.ColumnViewBase;
+import com.huawei.videocloud.framework.utils.MathUtils;
 import com.huawei.videocloud.util.DensityUtil;
 import com.huawei.videocloud.util.StaticClass;
 import com.elrotec.framework.foundation.Framework;
@@ -61,11 +62,15 @@ public class ColumnViewShortVideo extends ColumnViewBase {
                 .getShortVideoView((Activity)contextVideo);
         LinearLayout mColumnLayoutContainer= (LinearLayout) bodyView.findViewById(R.id.playet_layout_container);
         mColumnLayoutContainer.addView(mMiniPlayerView.getView());
-        // Requires onGetParam to have set columnData with at least one item and a numeric position
-        // string, because nothing here is checked.
-        PlayerInfo playerInfo = ((ItemData)columnData.getBodyData().getItemDataList().get(0)).getPlayerInfo();
-        playerInfo.setCurrentPos(Integer.parseInt(position));
-        mMiniPlayerView.setDataSourceOnly(playerInfo);
+        // The player gets the first item of the columnData that onGetParam set; as in loadData,
+        // missing data leaves it without a source, and a missing or non-numeric position gives 0.
+        if (columnData != null && columnData.getBodyData() != null
+                && columnData.getBodyData().getItemDataList() != null
+                && !columnData.getBodyData().getItemDataList().isEmpty()) {
+            PlayerInfo playerInfo = ((ItemData)columnData.getBodyData().getItemDataList().get(0)).getPlayerInfo();
+            playerInfo.setCurrentPos(MathUtils.parseInt(position));
+            mMiniPlayerView.setDataSourceOnly(playerInfo);
+        }
         int width = StaticClass.getDisplayMetricsWidth();
         // Height is the banner height for the screen width plus a fixed 55dp. At density 3.0 that
         // extra part is about 165px.
@@ -85,8 +90,8 @@ public class ColumnViewShortVideo extends ColumnViewBase {
     protected void onGetParam() {
         categoryId =  getStringParam("category_id");
         columnData = (ColumnData)getSerializableParam("column_data");
-        // position is kept as a string and parsed with Integer.parseInt wherever player info is
-        // set, so it must hold a whole number.
+        // position is kept as a string and parsed with MathUtils.parseInt wherever player info is
+        // set, so a missing or non-numeric one counts as 0.
         position = getStringParam("position");
     }
 
@@ -104,7 +109,7 @@ public class ColumnViewShortVideo extends ColumnViewBase {
                 ItemData itemData = itemDataList.get(0);
                 if (itemData != null) {
                     PlayerInfo playerInfo = itemData.getPlayerInfo();
-                    playerInfo.setCurrentPos(Integer.parseInt(position));
+                    playerInfo.setCurrentPos(MathUtils.parseInt(position));
                     mMiniPlayerView.setDataSourceOnly(playerInfo);
                 }
             }

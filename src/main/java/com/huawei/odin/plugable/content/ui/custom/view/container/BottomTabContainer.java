@@ -39,7 +39,7 @@ public class BottomTabContainer extends ContainerViewBase {
     private List<TabData> mTabList = new ArrayList<>();
     private int mTabCount = 0;
     /**
-     * Indexed by tab position when the tabs are built, so no more than four tabs can be shown. It
+     * Indexed by tab position when the tabs are built; a tab past the fourth shows no icon. It
      * must stay in the same order and length as tabIconFocusIdArry.
      */
     private int[] tabIconIdArry = new int[] {R.mipmap.nav_home_n, R.mipmap.nav_discover_n, R.mipmap.nav_live_n,
@@ -106,7 +106,9 @@ public class BottomTabContainer extends ContainerViewBase {
                 ImageView iconMenu = (ImageView) navigationItemView.findViewById(R.id.menu_icon);
                 TextView nameMenu = (TextView) navigationItemView.findViewById(R.id.menu_name);
 
-                iconMenu.setImageResource(tabIconIdArry[position]);
+                if (position < tabIconIdArry.length) {
+                    iconMenu.setImageResource(tabIconIdArry[position]);
+                }
                 nameMenu.setText(tabData.getName());
 
                 // 设置布局参数
@@ -183,8 +185,11 @@ public class BottomTabContainer extends ContainerViewBase {
                 @Override
                 public void onPageSelected(int position) {
 
+                    // A page index is no child index, so the child may be missing.
                     View currentView = viewPager.getChildAt(viewPager.getCurrentItem());
-                    currentView.setTag(position);
+                    if (currentView != null) {
+                        currentView.setTag(position);
+                    }
 
                     Logger.i(TAG, "onPageSelected: " + position);
 
@@ -210,9 +215,9 @@ public class BottomTabContainer extends ContainerViewBase {
                 }
 
                 /**
-                 * 上次选中Fragment
+                 * 上次选中Fragment: the first one, which is entered directly below.
                  */
-                private ContentFragment lastSelectedFragment;
+                private ContentFragment lastSelectedFragment = (ContentFragment) fragmentList.get(0);
 
                 /**
                  * 通过ViewPager索引获取Fragment
@@ -270,20 +275,25 @@ public class BottomTabContainer extends ContainerViewBase {
      * 设置Tab的焦点：文字颜色、图片
      */
     private void setBackgroundImage(int index, boolean isFocusedTab, int focuseNum) {
-        // index must be a valid position in views and in both icon arrays, which means 0 to 3.
+        // index must be a valid position in views; only the first four tabs have icons.
         View layout = views[index];
         TextView textName = (TextView) layout.findViewById(R.id.menu_name);
         ImageView iv = (ImageView) layout.findViewById(R.id.menu_icon);
+        boolean hasIcon = index < tabIconIdArry.length;
 
         if (isFocusedTab) {
 
             // 设置图片、文字颜色
-            iv.setImageResource(tabIconFocusIdArry[index]);
+            if (hasIcon) {
+                iv.setImageResource(tabIconFocusIdArry[index]);
+            }
             textName.setTextColor(getContext().getResources().getColor(R.color.c1));
         } else {
 
             // 设置图片、文字颜色
-            iv.setImageResource(tabIconIdArry[index]);
+            if (hasIcon) {
+                iv.setImageResource(tabIconIdArry[index]);
+            }
             textName.setTextColor(getContext().getResources().getColor(R.color.c2));
         }
     }

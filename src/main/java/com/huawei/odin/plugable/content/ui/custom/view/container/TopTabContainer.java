@@ -58,6 +58,8 @@ public class TopTabContainer extends ContainerViewBase {
     private String tabStrpString = "";
     //当前选中的页
     private int currentPageIndex = 0;
+
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private ImageView ivVip;
     private ImageView isDown;
 
@@ -255,7 +257,11 @@ public class TopTabContainer extends ContainerViewBase {
             });
 
             viewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            // The listener of an earlier load is replaced, not kept beside the new one.
+            if (pageChangeListener != null) {
+                viewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
 
                 /**
                  * 页面滚动事件
@@ -273,8 +279,11 @@ public class TopTabContainer extends ContainerViewBase {
 
                     Logger.i(TAG, "onPageSelected: " + position);
 
+                    // A page index is no child index, so the child may be missing.
                     View currentView = viewPager.getChildAt(viewPager.getCurrentItem());
-                    currentView.setTag(position);
+                    if (currentView != null) {
+                        currentView.setTag(position);
+                    }
 
                     ContentFragment selectedFragment = getFragmentByPosition(position);
 
@@ -301,14 +310,15 @@ public class TopTabContainer extends ContainerViewBase {
                  */
                 private ContentFragment lastSelectedFragment;
 
-            });
+            };
+            viewPager.addOnPageChangeListener(pageChangeListener);
 
-            viewPager.setCurrentItem(0);
+            viewPager.setCurrentItem(currentPageIndex);
 
-            // 发起页面更新，调用首个fragment的onEnterFragment()方法
-            ContentFragment fragment = getFragmentByPosition(0);
-            // If page 0 was already current, no page selection is reported. The first fragment is
-            // therefore entered here directly.
+            // 发起页面更新，调用起始fragment的onEnterFragment()方法
+            ContentFragment fragment = getFragmentByPosition(currentPageIndex);
+            // If the start page was already current, no page selection is reported. Its fragment
+            // is therefore entered here directly.
             fragment.onEnterFragment();
 
         }

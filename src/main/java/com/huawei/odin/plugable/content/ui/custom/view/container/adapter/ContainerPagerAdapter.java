@@ -66,9 +66,9 @@ public class ContainerPagerAdapter extends FragmentPagerAdapter {
                     ft.remove(f);
                 }
             }
-            // commit() only schedules the removals on the main thread; they do not run before this
-            // constructor returns.
-            ft.commit();
+            // commitNow() runs the removals before this constructor returns, so the pager cannot
+            // find an old page by its tag.
+            ft.commitNow();
         }
         this.listFragments.clear();
         // The given list must not be null.

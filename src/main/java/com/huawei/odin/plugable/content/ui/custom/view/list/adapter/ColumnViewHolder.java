@@ -22,13 +22,18 @@ public class ColumnViewHolder extends RecyclerView.ViewHolder {
 
     public ColumnViewHolder(View itemView) {
         super(itemView);
-        createdViewCount++;
-        existingViewCount++;
+        // The finalizer runs on another thread, so the counts change under the class lock.
+        synchronized (ColumnViewHolder.class) {
+            createdViewCount++;
+            existingViewCount++;
+        }
     }
 
     @Override
     protected void finalize() throws Throwable {
-        existingViewCount--;
+        synchronized (ColumnViewHolder.class) {
+            existingViewCount--;
+        }
         if (templateView != null) {
             templateView.finalize();
             templateView = null;
