@@ -316,7 +316,8 @@ public class TopTabContainer extends ContainerViewBase {
             viewPager.setCurrentItem(currentPageIndex);
 
             // 发起页面更新，调用起始fragment的onEnterFragment()方法
-            ContentFragment fragment = getFragmentByPosition(currentPageIndex);
+            // The pager keeps the start page within the tabs of this load.
+            ContentFragment fragment = getFragmentByPosition(viewPager.getCurrentItem());
             // If the start page was already current, no page selection is reported. Its fragment
             // is therefore entered here directly.
             fragment.onEnterFragment();
