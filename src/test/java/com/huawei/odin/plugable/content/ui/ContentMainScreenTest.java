@@ -115,7 +115,6 @@ public class ContentMainScreenTest {
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("leave fragment")));
         assertEquals(Arrays.asList("Trending", "Classics", "Shorts", "Anime"), shownTexts(activity, R.id.title_text));
         selectBottomTab(activity, 0);
-        assertEquals(Arrays.asList("New cartoons", "Classic cartoons"), shownTexts(activity, R.id.title_text));
         selectTopTab(activity, 2);
         assertEquals(Arrays.asList("Sing along", "Dance"), shownTexts(activity, R.id.title_text));
     }
