@@ -307,8 +307,8 @@ public class TabLogic extends BaseLogic implements ILogicTab {
             }
             
             // Only a tab whose category list is new, of a different size, or different in some
-            // element by equals triggers a post. Tabs are matched by type and id, so every tab
-            // sharing a duplicated id is updated.
+            // element by equals is updated. Tabs are matched by type and id, so every tab sharing
+            // a duplicated id is updated.
             boolean needCallback = false;
             for (PackageTabInfo tabInfo : tabInfoList) {
                 for (TabInfo currTabInfo : mTabInfoList) {
