@@ -62,15 +62,9 @@ public class ColumnViewShortVideo extends ColumnViewBase {
                 .getShortVideoView((Activity)contextVideo);
         LinearLayout mColumnLayoutContainer= (LinearLayout) bodyView.findViewById(R.id.playet_layout_container);
         mColumnLayoutContainer.addView(mMiniPlayerView.getView());
-        // The player gets the first item of the columnData that onGetParam set; as in loadData,
-        // missing data leaves it without a source, and a missing or non-numeric position gives 0.
-        if (columnData != null && columnData.getBodyData() != null
-                && columnData.getBodyData().getItemDataList() != null
-                && !columnData.getBodyData().getItemDataList().isEmpty()) {
-            PlayerInfo playerInfo = ((ItemData)columnData.getBodyData().getItemDataList().get(0)).getPlayerInfo();
-            playerInfo.setCurrentPos(MathUtils.parseInt(position));
-            mMiniPlayerView.setDataSourceOnly(playerInfo);
-        }
+        // loadData feeds the player the first item of the columnData that onGetParam set, and
+        // leaves it without a source when that data is missing.
+        loadData();
         int width = StaticClass.getDisplayMetricsWidth();
         // Height is the banner height for the screen width plus a fixed 55dp. At density 3.0 that
         // extra part is about 165px.
