@@ -40,6 +40,16 @@ public class DataFetchersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A load-more that the server refuses for its empty category id, then the same load-more again.
+     */
+    private void failAndRetryMore(BaseDataFetcher fetcher, String categoryId) {
+        fetcher.setCategoryId("");
+        load(fetcher, Constants.DataFetcherMode.more);
+        fetcher.setCategoryId(categoryId);
+        load(fetcher, Constants.DataFetcherMode.more);
+    }
+
     private Object last() {
         return messages.get(messages.size() - 1).obj;
     }
@@ -72,11 +82,8 @@ public class DataFetchersTest {
         load(fetcher, Constants.DataFetcherMode.firstNoCache);
         assertEquals(4, columns());
 
-        fetcher.setCategoryId("");
-        load(fetcher, Constants.DataFetcherMode.more);
+        failAndRetryMore(fetcher, "movies");
         assertEquals(BaseDataFetcher.MESSAGE_LOAD_DATA_FAILED, messages.get(1).what);
-        fetcher.setCategoryId("movies");
-        load(fetcher, Constants.DataFetcherMode.more);
         assertEquals(7, columns());
 
         load(fetcher, Constants.DataFetcherMode.more);
@@ -95,10 +102,7 @@ public class DataFetchersTest {
         load(fetcher, Constants.DataFetcherMode.firstNoCache);
         assertEquals(10, columns());
 
-        fetcher.setCategoryId("");
-        load(fetcher, Constants.DataFetcherMode.more);
-        fetcher.setCategoryId("shorts");
-        load(fetcher, Constants.DataFetcherMode.more);
+        failAndRetryMore(fetcher, "shorts");
         assertEquals(12, columns());
     }
 }
