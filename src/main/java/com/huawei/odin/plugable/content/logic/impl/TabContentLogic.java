@@ -8,6 +8,7 @@ import com.huawei.odin.plugable.content.logic.callback.WrapperFetcherCallback;
 import com.huawei.odin.plugable.content.logic.fetcher.CategoryListFetcherWrapper;
 import com.huawei.videocloud.framework.pluginbase.logic.BaseLogic;
 import com.elrotec.framework.plugable.Logger;
+import com.elrotec.plugable.api.content.IServiceContent;
 import com.elrotec.plugable.api.content.data.TabIdWrapper;
 import com.elrotec.plugable.api.content.data.TabMsgObjWrapper;
 import com.elrotec.plugable.api.videosdk.data.Category;
@@ -45,7 +46,7 @@ public class TabContentLogic extends BaseLogic implements ILogicTabContent {
             Message message = new Message();
             // obj carries the tab fetcher's current and accumulated category lists, their wrapper
             // lists, and a page identifier.
-            message.what = 60000004;
+            message.what = IServiceContent.MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_LIST_SUCCESS;
             message.obj = getTabMsgObjWrapper(tabIdWrapper);
             
             notifyRefresh(tabIdWrapper, message);
@@ -68,7 +69,7 @@ public class TabContentLogic extends BaseLogic implements ILogicTabContent {
             Message message = new Message();
             // Failure messages carry no obj; receivers must not expect a TabMsgObjWrapper for this
             // code.
-            message.what = 60000005;
+            message.what = IServiceContent.MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_LIST_FAILED;
             notifyRefresh(tabIdWrapper, message);
         }
 
@@ -85,7 +86,7 @@ public class TabContentLogic extends BaseLogic implements ILogicTabContent {
             }
             
             Message message = new Message();
-            message.what = 60000007;
+            message.what = IServiceContent.MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_CONTENT_SUCCESS;
             message.obj = getTabMsgObjWrapper(tabIdWrapper);
             notifyRefresh(tabIdWrapper, message);
         }
@@ -128,7 +129,7 @@ public class TabContentLogic extends BaseLogic implements ILogicTabContent {
         
         Logger.d(TAG, "notifyRefresh, tabIdWrapper :" + tabIdWrapper);
         // Failure notifications are delivered with a delay
-        if (message.what == 60000005 ) {
+        if (message.what == IServiceContent.MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_LIST_FAILED ) {
             tabIdWrapper.getHandler().sendMessageDelayed(message, 1000L);
         } else {
             tabIdWrapper.getHandler().sendMessage(message);

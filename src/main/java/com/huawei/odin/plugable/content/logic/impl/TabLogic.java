@@ -15,6 +15,7 @@ import com.huawei.videocloud.framework.pluginbase.logic.fundation.CallbackBridge
 import com.huawei.videocloud.framework.pluginbase.logic.fundation.ResultData;
 import com.elrotec.framework.foundation.Framework;
 import com.elrotec.framework.plugable.Logger;
+import com.elrotec.plugable.api.content.IServiceContent;
 import com.elrotec.plugable.api.videosdk.IServiceVideoSDK;
 import com.elrotec.plugable.api.videosdk.data.Category;
 import com.elrotec.plugable.api.videosdk.request.content.contentdetail.ContentDetailRequest;
@@ -161,8 +162,7 @@ public class TabLogic extends BaseLogic implements ILogicTab {
 
     private void sendTabFailedMessage() {
         Message msg = new Message();
-        // Failure code; the success post uses 60000001 and the cache post 60000003.
-        msg.what = 60000002;
+        msg.what = IServiceContent.MESSAGE_CONTENT_GET_TAB_FAILED;
         if (null != mGetTabInfosHandler) {
             mGetTabInfosHandler.sendMessage(msg);
         }
@@ -214,7 +214,7 @@ public class TabLogic extends BaseLogic implements ILogicTab {
         Logger.d(TAG, "After deep copy, mLastPostTabInfoList:" + mLastPostTabInfoList);
         
         Message msg = new Message();
-        msg.what = 60000001;
+        msg.what = IServiceContent.MESSAGE_CONTENT_GET_TAB_SUCCESS;
         // msg.obj is a new list built on each call.
         msg.obj = getLocalHomeSecondTabList();
         Logger.d(TAG, "sendTabSuccessMessage SecondTabList:" + msg.obj);
@@ -230,7 +230,7 @@ public class TabLogic extends BaseLogic implements ILogicTab {
         }
 
         Message msg = new Message();
-        msg.what = 60000003;
+        msg.what = IServiceContent.MESSAGE_CONTENT_GET_TAB_FROM_CACHE;
         msg.obj = tabInfos;
         Logger.d(TAG, "sendTabFromCacheMessage SecondTabList:" + msg.obj);
         if (null != mGetTabInfosHandler) {

@@ -46,14 +46,14 @@ public abstract class ContentViewBase<Data extends BaseData, DataFetcher extends
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // load data success
-                case 1001:
+                case BaseDataFetcher.MESSAGE_LOAD_DATA_SUCCESS:
                     Logger.i(getLogTag(), "handler data message, load data success.");
                     // The cast is unchecked, so the fetcher must put a Data instance in obj.
                     onLoadDataSuccess((Data) msg.obj);
                     break;
 
                 // load data failed
-                case 1002:
+                case BaseDataFetcher.MESSAGE_LOAD_DATA_FAILED:
                     // For failures the code travels in arg1 and the text in obj, which may be
                     // null.
                     int errorCode = msg.arg1;
