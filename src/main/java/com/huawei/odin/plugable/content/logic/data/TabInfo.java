@@ -81,8 +81,8 @@ public class TabInfo {
 
 			// 按顺序比较每个分类的id和名称
 			for (int i = 0; i < this.tabCategoryList.size(); i++) {
-				Category srcCategory = (Category) (this.tabCategoryList.get(i));
-				Category dstCategory = (Category) (compareObject.getTabCategoryList().get(i));
+				Category srcCategory = this.tabCategoryList.get(i);
+				Category dstCategory = compareObject.getTabCategoryList().get(i);
 				// Categories are compared in order, by id and name only. The same categories in
 				// another order are unequal, and other Category fields are ignored.
 				if (!((srcCategory.getId().equals(dstCategory.getId())) && (srcCategory.getName().equals(dstCategory

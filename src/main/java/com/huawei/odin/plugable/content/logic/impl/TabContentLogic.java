@@ -64,8 +64,6 @@ public class TabContentLogic extends BaseLogic implements ILogicTabContent {
                 return;
             }
             
-            CategoryListFetcherWrapper pageFetcher = mFechterMap.get(tabIdWrapper);
-            
             Message message = new Message();
             // Failure messages carry no obj; receivers must not expect a TabMsgObjWrapper for this
             // code.

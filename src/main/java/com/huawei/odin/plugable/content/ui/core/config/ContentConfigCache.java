@@ -152,8 +152,7 @@ public class ContentConfigCache {
 		// The cast holds because the parser maps this key to CategoryLayoutConfig. Anything else
 		// stored under this key would throw ClassCastException. Returns null before parsing or
 		// after clear().
-		CategoryLayoutConfig config = (CategoryLayoutConfig)get("nx_category_layout");
-		return config;
+		return (CategoryLayoutConfig) get("nx_category_layout");
 	}
 	
 	/**
@@ -177,8 +176,7 @@ public class ContentConfigCache {
 	 * @return categorySource
 	 */
 	public CategorySourceConfig getCategorySource() {
-		CategorySourceConfig config = (CategorySourceConfig)get("nx_category_source");
-		return config;
+		return (CategorySourceConfig) get("nx_category_source");
 	}
 	
 	/**
@@ -202,8 +200,7 @@ public class ContentConfigCache {
 	 * @return categoryAction
 	 */
 	public CategoryActionConfig getCategoryAction() {
-		CategoryActionConfig config = (CategoryActionConfig)get("nx_category_action");
-		return config;
+		return (CategoryActionConfig) get("nx_category_action");
 	}
 	
 	/**
@@ -211,8 +208,7 @@ public class ContentConfigCache {
 	 * @return 全局配置
 	 */
 	public GlobalSettingConfig getGlobalSettingConfig() {
-		GlobalSettingConfig config = (GlobalSettingConfig)get("nx_global_setting");
-		return config;
+		return (GlobalSettingConfig) get("nx_global_setting");
 	}
 	
 	/**
@@ -220,8 +216,7 @@ public class ContentConfigCache {
 	 * @return SourceSetting
 	 */
 	public SourceSettingConfig getSourceSettingConfig() {
-		SourceSettingConfig config = (SourceSettingConfig)get("nx_source_setting");
-		return config;
+		return (SourceSettingConfig) get("nx_source_setting");
 	}
 	
 	/**
@@ -247,8 +242,7 @@ public class ContentConfigCache {
 	 */
 	public StringsConfig getStringsConfig(String configKey) {
 		// A null configKey looks up "nx_strings_null".
-		StringsConfig config = (StringsConfig)get("nx_strings_"+configKey);
-		return config;
+		return (StringsConfig) get("nx_strings_"+configKey);
 	}
 	
 	/**

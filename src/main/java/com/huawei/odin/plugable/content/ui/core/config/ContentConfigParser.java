@@ -87,8 +87,8 @@ public class ContentConfigParser {
 					"read config, no configurations value.");
 			return;
 		}
-		Configuration configuration = (Configuration)(JSONParser.fromJSON(
-				Configuration.class, configurationStr));
+		Configuration configuration = JSONParser.fromJSON(
+				Configuration.class, configurationStr);
 		
 		if (null == configuration) {
 			Logger.w(TAG,

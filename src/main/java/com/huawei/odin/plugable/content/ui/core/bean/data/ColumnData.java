@@ -46,7 +46,6 @@ public class ColumnData extends BaseData {
 	 */
 	@Override
 	public String getCacheKey() {
-		String cacheKey = "column_" + categoryId;
-		return cacheKey;
+		return "column_" + categoryId;
 	}	
 }

@@ -67,7 +67,6 @@ public class ListData extends BaseData {
 	 */
 	@Override
 	public String getCacheKey() {
-		String cacheKey = "list_" + this.categoryId;
-		return cacheKey;
+		return "list_" + this.categoryId;
 	}
 }

@@ -160,7 +160,7 @@ public class VodListDataFetcher extends ListDataFetcher {
     private boolean checkDataChanged(Vod vod) {
         boolean isDataChange = false;
         if (loadDataFromCache() != null) {
-            List<ColumnData> columnDatas = ((ListData) loadDataFromCache()).getColumnDataList();
+            List<ColumnData> columnDatas = loadDataFromCache().getColumnDataList();
             if (columnDatas.size() > 0) {
                 boolean isSameColumn = false;
                 // look for a cached column with the same id and name
@@ -194,7 +194,7 @@ public class VodListDataFetcher extends ListDataFetcher {
                 isDataChange = true;
             }
             Logger.i(TAG, "doLoadServerDataSuccess, loadDataFromCache(): "
-                    + loadDataFromCache() + "," + ((ListData) loadDataFromCache()).getColumnDataList());
+                    + loadDataFromCache() + "," + loadDataFromCache().getColumnDataList());
         } else {
             isDataChange = true;
         }
