@@ -61,7 +61,7 @@ public class TopTabContainer extends ContainerViewBase {
 
     private ViewPager.OnPageChangeListener pageChangeListener;
     private ImageView ivVip;
-    private ImageView isDown;
+    private ImageView ivDownload;
 
     /**
      * @param context ViewContext
@@ -82,8 +82,8 @@ public class TopTabContainer extends ContainerViewBase {
         navigationLayout = (LinearLayout) rootView.findViewById(R.id.container_navigation);
         recommendTopBar = (RecommendTopBar) rootView.findViewById(R.id.recomend_tab);
         ivVip = (ImageView) recommendTopBar.findViewById(R.id.iv_vip);
-        isDown = (ImageView) recommendTopBar.findViewById(R.id.iv_download);
-        // ivVip and isDown must be looked up first, because these calls change their visibility.
+        ivDownload = (ImageView) recommendTopBar.findViewById(R.id.iv_download);
+        // ivVip and ivDownload must be looked up first, because these calls change their visibility.
         showVip();
         showDown();
         tabStrip = (PagerSlidingTabStrip) rootView.findViewById(R.id.daohang_tab);
@@ -373,10 +373,10 @@ public class TopTabContainer extends ContainerViewBase {
         Logger.d(TAG, "supportDownload" + supportDownload);
         if ("0".equals(supportDownload)) {
             //不支持下载时隐藏下载入口
-            isDown.setVisibility(View.GONE);
+            ivDownload.setVisibility(View.GONE);
         } else {
             //显示下载入口
-            isDown.setVisibility(View.VISIBLE);
+            ivDownload.setVisibility(View.VISIBLE);
         }
     }
 
