@@ -425,19 +425,19 @@ public class STContentConfigParser {
             }
 
             VodFilterYearConfig config = vodFilterYearConfigs.get(0);
-            List<YearInfoBean> namedPairBeanList = config.getYearInfoList();
-            if (namedPairBeanList == null) {
+            List<YearInfoBean> yearInfoBeanList = config.getYearInfoList();
+            if (yearInfoBeanList == null) {
                 return;
             }
             List<YearBean> beanList = new ArrayList<YearBean>();
-            for (int i = 0; i < namedPairBeanList.size(); i++) {
-                YearInfoBean namedPairBean = namedPairBeanList.get(i);
+            for (int i = 0; i < yearInfoBeanList.size(); i++) {
+                YearInfoBean yearInfoBean = yearInfoBeanList.get(i);
                 YearBean bean = new YearBean();
 
                 bean.setName("year" + i);
                 // The year value is the expanded list of every year in the range, not the start
                 // and end years.
-                bean.setValue(convertYearValue(namedPairBean.getStart(), namedPairBean.getEnd()));
+                bean.setValue(convertYearValue(yearInfoBean.getStart(), yearInfoBean.getEnd()));
                 beanList.add(bean);
             }
 
@@ -519,11 +519,11 @@ public class STContentConfigParser {
             return;
         }
 
-        STCategoryLayoutConfig categoryLayoutConfig = new STCategoryLayoutConfig();
+        STCategoryLayoutConfig stCategoryLayoutConfig = new STCategoryLayoutConfig();
         // The config value is looked up under the key named by the browse category, not under a
         // fixed key.
-        categoryLayoutConfig.parse(contentConfigMap.get(categoryLayoutKey));
-        List<STCategoryLayoutBean> stCategoryLayoutBeanList = categoryLayoutConfig.getCategoryLayoutBeanList();
+        stCategoryLayoutConfig.parse(contentConfigMap.get(categoryLayoutKey));
+        List<STCategoryLayoutBean> stCategoryLayoutBeanList = stCategoryLayoutConfig.getCategoryLayoutBeanList();
         if (stCategoryLayoutBeanList == null) {
             return;
         }
@@ -551,15 +551,15 @@ public class STContentConfigParser {
 
         STCategoryActionConfig stCategoryActionConfig = new STCategoryActionConfig();
         stCategoryActionConfig.parse(contentConfigMap.get(categoryActionKey));
-        List<STCategoryActionBean> stCategoryLayoutBeanList = stCategoryActionConfig.getCategoryActionBeanList();
-        if (stCategoryLayoutBeanList == null) {
+        List<STCategoryActionBean> stCategoryActionBeanList = stCategoryActionConfig.getCategoryActionBeanList();
+        if (stCategoryActionBeanList == null) {
             return;
         }
 
         // Each category becomes exactly one of two things. With no switch parameter it becomes a
         // "filter" source built from scope, order and the optional filter fields. Otherwise it
         // becomes a "switch" action whose "tab" argument is the switch parameter.
-        for (STCategoryActionBean stCategoryActionBean : stCategoryLayoutBeanList) {
+        for (STCategoryActionBean stCategoryActionBean : stCategoryActionBeanList) {
             String switchParam = stCategoryActionBean.getSwitchParam();
             if (StringUtil.isEmpty(switchParam)) {
                 CategorySourceBean categorySourceBean = new CategorySourceBean();
