@@ -417,11 +417,10 @@ public class CategoryListFetcherWrapper {
                 Category bannerCategory = new Category();
                 bannerCategory.setId(mBannerId);
                 mBannerCategory.setCategory(bannerCategory);
-                String fetchSource = "FROM_SERVER";
                 // Banner content is keyed as page 1: "IAMBANNER88@1@FROM_SERVER" gives the info
                 // key "IAMBANNER88@1". It therefore passes the id-and-page check in
                 // handleContentFetched and the page-1 check in updateBannerContent.
-                mBannerFetcherId = BANNER_FLAG + "@1@" + fetchSource;
+                mBannerFetcherId = BANNER_FLAG + "@1@FROM_SERVER";
             }
         } else {
             mBannerInfoFetched = true;
@@ -435,13 +434,13 @@ public class CategoryListFetcherWrapper {
 
     private String getCategoryInfoKey(String identifier) {
         String categoryInfoKey = null;
-        String fetchSource1 = "@FROM_SERVER";
-        if (identifier.endsWith(fetchSource1)) {
-            categoryInfoKey =  identifier.replace(fetchSource1, "");
+        String serverSuffix = "@FROM_SERVER";
+        if (identifier.endsWith(serverSuffix)) {
+            categoryInfoKey =  identifier.replace(serverSuffix, "");
         } else {
-            String fetchSource2 = "@FROM_CACHE";
-            if (identifier.endsWith(fetchSource2)) {
-                categoryInfoKey =  identifier.replace(fetchSource2, "");
+            String cacheSuffix = "@FROM_CACHE";
+            if (identifier.endsWith(cacheSuffix)) {
+                categoryInfoKey =  identifier.replace(cacheSuffix, "");
             }
         }
 
