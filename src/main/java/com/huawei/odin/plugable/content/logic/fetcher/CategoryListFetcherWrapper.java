@@ -805,7 +805,7 @@ public class CategoryListFetcherWrapper {
         SubCategoryFetcherWrapper subCategoryFetcherWrapper = mSubCategoryFetcherMap.get(identifier);
         if (null != subCategoryFetcherWrapper) {
             Logger.d(TAG, "subCategoryFetcher is not null, remove it, FetcherId" + identifier);
-            mSubCategoryFetcherMap.remove(mSubCategoryFetcherMap);
+            mSubCategoryFetcherMap.remove(identifier);
         }
 
         //创建SubCategoryFetcher和封装对象
