@@ -38,7 +38,7 @@ public class ColumnListView extends ListViewBase {
 
     private DelegateAdapter delegateAdapter;
 
-    private List<ColumnData> mDateList = new ArrayList<>();
+    private List<ColumnData> mDataList = new ArrayList<>();
 
     private List<DelegateAdapter.Adapter> adapterList = new LinkedList<>();
 
@@ -106,12 +106,12 @@ public class ColumnListView extends ListViewBase {
      */
     private void setColumnData(List<ColumnData> data) {
         // Cleared even when data is null; the adapters already set then stay in place, so the list
-        // keeps its old columns while mDateList is empty.
-        mDateList.clear();
+        // keeps its old columns while mDataList is empty.
+        mDataList.clear();
         if (data != null) {
-            mDateList.addAll(data);
+            mDataList.addAll(data);
             delegateAdapter.setAdapters(getLayoutAdapters(data));
-            Logger.i(TAG, "set column data, adapter size is  " + delegateAdapter.getItemCount() + ", data size is " + mDateList.size());
+            Logger.i(TAG, "set column data, adapter size is  " + delegateAdapter.getItemCount() + ", data size is " + mDataList.size());
             refreshRecyclerView.setPullLoadEnabled(hasMoreData());
             delegateAdapter.notifyDataSetChanged();
             recyclerView.scrollBy(0, 5);

@@ -56,7 +56,7 @@ public class ShortVideoListView extends ListViewBase {
 
     private RecyclerView recyclerView;
 
-    private List<ColumnData> mDateList = new ArrayList<>();
+    private List<ColumnData> mDataList = new ArrayList<>();
 
     private List<DelegateAdapter.Adapter> adapterList = new LinkedList<>();
 
@@ -243,17 +243,17 @@ public class ShortVideoListView extends ListViewBase {
         Logger.d(TAG, "onLoadDataFailed errorCode:" + errCode + ", errorMsg" + errMsg);
         // A failed load after content has been shown keeps the current items on screen; the error
         // view only replaces an empty list.
-        if (mDateList.size() == 0) {
+        if (mDataList.size() == 0) {
             showNetworkErrorView();
         }
     }
 
     private void setColumnData(List<ColumnData> data) {
-        mDateList.clear();
+        mDataList.clear();
         if (data != null) {
-            mDateList.addAll(data);
+            mDataList.addAll(data);
             // Kept so autoPlayNextShortVideo can look adapters up by position.
-            layoutAdapters = getLayoutAdapters(mDateList);
+            layoutAdapters = getLayoutAdapters(mDataList);
             delegateAdapter.setAdapters(layoutAdapters);
             refreshRecyclerView.setPullLoadEnabled(true);
             delegateAdapter.notifyDataSetChanged();
