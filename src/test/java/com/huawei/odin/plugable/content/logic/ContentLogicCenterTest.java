@@ -35,8 +35,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The service's tab jobs, through ContentLogicCenter as ContentService calls it, against the video
- * server replacement and its catalogue.
+ * The service's tab requests, through ContentLogicCenter as ContentService makes them, against the
+ * video server replacement and its catalogue.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentLogicCenterTest {
