@@ -10,20 +10,20 @@ import java.util.concurrent.ConcurrentHashMap;
  * threads.
  */
 public abstract class DataCacheBase<D extends BaseData> {
-    private Map<String, D> mDataList = new ConcurrentHashMap<>();
+    private Map<String, D> mDataMap = new ConcurrentHashMap<>();
 
     public void put(String key, D value) {
         // Null keys are dropped silently. A null value would make ConcurrentHashMap throw.
         if (key != null) {
-            mDataList.put(key, value);
+            mDataMap.put(key, value);
         }
     }
 
     public D get(String key) {
-        return key == null ? null : mDataList.get(key);
+        return key == null ? null : mDataMap.get(key);
     }
     
     public void clear() {
-        mDataList.clear();
+        mDataMap.clear();
     }
 }
