@@ -117,13 +117,11 @@ public class ContentService implements IServiceContent {
 
     @Override
     public IShortVideoProxy getShortVideoView(Activity activity, String categoryId) {
-        Intent mIntent=new Intent();
+        Intent intent=new Intent();
         // The category reaches the view only through this extra under the key "category_id". The
         // intent is never started and only carries arguments.
-        mIntent.putExtra("category_id",categoryId);
-        IShortVideoProxy  mShortVideoView=new ShortVideoView(activity,mIntent);
-
-        return mShortVideoView;
+        intent.putExtra("category_id",categoryId);
+        return new ShortVideoView(activity,intent);
     }
 
     @Override

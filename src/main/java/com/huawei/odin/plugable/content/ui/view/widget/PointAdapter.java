@@ -50,8 +50,8 @@ public class PointAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(mContext);
         // When num is 0 the list stays empty, and getCount is also 0.
         for (int i = 0; i < num; i++) {
-            View mImagePoint = inflater.inflate(R.layout.ads_banner_point, null);
-            pointImages.add(mImagePoint);
+            View imagePoint = inflater.inflate(R.layout.ads_banner_point, null);
+            pointImages.add(imagePoint);
         }
         // 当只有1页广告的时候，不显示point
         if (num == 1) {

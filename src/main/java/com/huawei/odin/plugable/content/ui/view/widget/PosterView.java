@@ -196,8 +196,8 @@ public class PosterView extends ViewPager {
 
         // The custom scroller is installed only once, on the first layout.
         if (isInitScroller) {
-            Scroller mScroller = new ViewPagerScroller(getContext(), new LinearInterpolator());
-            setmScroller(mScroller);
+            Scroller scroller = new ViewPagerScroller(getContext(), new LinearInterpolator());
+            setmScroller(scroller);
             isInitScroller = false;
         }
     }

@@ -307,14 +307,14 @@ public class VodListDataFetcher extends ListDataFetcher {
         }
         if (vod.getMediafiles() != null && !vod.getMediafiles().isEmpty()) {
             List<VodMediaFile> vodMediaFiles = vod.getMediafiles();
-            List<MediaInfo> mList = new ArrayList<MediaInfo>();
+            List<MediaInfo> mediaInfoList = new ArrayList<MediaInfo>();
             // One MediaInfo is built per media file, in the same order as the files.
             for (VodMediaFile vodMediaFile : vodMediaFiles) {
                 MediaInfo mediaInfo = new MediaInfo();
                 mediaInfo.setMediaId(vodMediaFile.getId());
                 mediaInfo.setFileFormat(String.valueOf(vodMediaFile.getFileFormat()));
                 mediaInfo.setVideoCodec(vodMediaFile.getVideoCodec());
-                mList.add(mediaInfo);
+                mediaInfoList.add(mediaInfo);
                 Logger.d(TAG,
                         "getElapsetime" + String.valueOf(vodMediaFile.getElapsetime()));
             }
@@ -328,7 +328,7 @@ public class VodListDataFetcher extends ListDataFetcher {
                 playerInfo.setVideoTimeLength(0);
             }
             Logger.d(TAG, "playerInfo" + playerInfo.getVideoTimeLength());
-            playerInfo.setMediaInfoList(mList);
+            playerInfo.setMediaInfoList(mediaInfoList);
         } else {
             Logger.d(TAG,
                     "vod.getMediaFiles() is null, playerInfo's mediaInfoList is empty!");

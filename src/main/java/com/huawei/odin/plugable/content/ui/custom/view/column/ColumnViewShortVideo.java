@@ -60,8 +60,8 @@ public class ColumnViewShortVideo extends ColumnViewBase {
                 .inflate(R.layout.layout_column_view_short_video, null);
         mMiniPlayerView = mPlayerService
                 .getShortVideoView((Activity)contextVideo);
-        LinearLayout mColumnLayoutContainer= (LinearLayout) bodyView.findViewById(R.id.playet_layout_container);
-        mColumnLayoutContainer.addView(mMiniPlayerView.getView());
+        LinearLayout columnLayoutContainer= (LinearLayout) bodyView.findViewById(R.id.playet_layout_container);
+        columnLayoutContainer.addView(mMiniPlayerView.getView());
         // loadData feeds the player the first item of the columnData that onGetParam set, and
         // leaves it without a source when that data is missing.
         loadData();
@@ -73,7 +73,7 @@ public class ColumnViewShortVideo extends ColumnViewBase {
         // RelativeLayout params, so the container's parent in the inflated layout must be a
         // RelativeLayout.
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(width,height);
-        mColumnLayoutContainer.setLayoutParams(param);
+        columnLayoutContainer.setLayoutParams(param);
         return bodyView;
     }
 
