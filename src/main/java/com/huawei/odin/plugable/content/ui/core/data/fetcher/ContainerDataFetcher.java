@@ -117,9 +117,9 @@ public class ContainerDataFetcher extends BaseDataFetcher<ContainerData> {
                     }
                 }
 
-                for (ArgsBean tmpArgsBean : mCategoryListRequests) {
+                for (ArgsBean argsBean : mCategoryListRequests) {
                     CategoryListRequest request = new CategoryListRequest();
-                    request.setCategoryid(tmpArgsBean.getId());
+                    request.setCategoryid(argsBean.getId());
 
                     request.setType("VOD");
                     request.setCount("-1");
@@ -127,7 +127,7 @@ public class ContainerDataFetcher extends BaseDataFetcher<ContainerData> {
 
                     Invoker invoker = new Invoker();
                     invoker.requestType = Invoker.REQUEST_TYPE_CATEGORY_LIST;
-                    invoker.requestTag = tmpArgsBean;
+                    invoker.requestTag = argsBean;
 
                     sendServerRequest(invoker, request);
                 }
@@ -173,10 +173,10 @@ public class ContainerDataFetcher extends BaseDataFetcher<ContainerData> {
             Invoker invoker = (Invoker) resultData.getInvokerTag();
 
             if (Invoker.REQUEST_TYPE_CATEGORY_LIST == invoker.requestType) {  //实际查询二级栏目节点
-                ArgsBean tmpArgsBean = (ArgsBean) invoker.requestTag;
+                ArgsBean argsBean = (ArgsBean) invoker.requestTag;
                 List<TabData> tabArgsList = new ArrayList<>();
                 CategoryListResponse response = (CategoryListResponse) resultData.getData();
-                Logger.d(TAG, "CategoryList postOnSuccess:" + tmpArgsBean.getId());
+                Logger.d(TAG, "CategoryList postOnSuccess:" + argsBean.getId());
                 List<Category> resultCategoryList = response.getCategorylist();
                 if (resultCategoryList == null) {
                     resultCategoryList = new ArrayList<>();
@@ -186,16 +186,16 @@ public class ContainerDataFetcher extends BaseDataFetcher<ContainerData> {
                     for (int i = 0; i < resultCategoryList.size(); i++) {
                         TabData tab = new TabData();
                         tab.setName(resultCategoryList.get(i).getName());
-                        tab.setLogo(tmpArgsBean.getLogo());
+                        tab.setLogo(argsBean.getLogo());
                         tab.setCategoryId(resultCategoryList.get(i).getId());
                         tabArgsList.add(tab);
                     }
                 }
 
                 // The entry is stored even when empty; such an arg then adds no tabs.
-                mDataMap.put(tmpArgsBean, tabArgsList); //构建二级节点数据树
+                mDataMap.put(argsBean, tabArgsList); //构建二级节点数据树
                 // Must be removed before tryCallbackData so that the last reply triggers the post.
-                mCategoryListRequests.remove(tmpArgsBean);
+                mCategoryListRequests.remove(argsBean);
             } else if (Invoker.REQUEST_TYPE_CONTENT_DETAIL == invoker.requestType) {
                 if (mContentDetailRequests != null && mContentDetailRequests.size() > 0) {
                     for (int i = 0; i < mContentDetailRequests.size(); i++) {
@@ -248,9 +248,9 @@ public class ContainerDataFetcher extends BaseDataFetcher<ContainerData> {
             ContainerData containerData = new ContainerData();
             List<TabData> tabDataList = new ArrayList<>();
             for (ArgsBean args : mArgs) {
-                List<TabData> tmpDataList = mDataMap.get(args);
-                if (tmpDataList != null) {
-                    tabDataList.addAll(tmpDataList);
+                List<TabData> tabArgsList = mDataMap.get(args);
+                if (tabArgsList != null) {
+                    tabDataList.addAll(tabArgsList);
                 }
             }
             containerData.setTabDataList(tabDataList);
@@ -265,8 +265,8 @@ public class ContainerDataFetcher extends BaseDataFetcher<ContainerData> {
         // are missing from the result.
         Invoker invoker = (Invoker) resultData.getInvokerTag();
         if (Invoker.REQUEST_TYPE_CATEGORY_LIST == invoker.requestType) {
-            ArgsBean tmpArgsBean = (ArgsBean) invoker.requestTag;
-            mCategoryListRequests.remove(tmpArgsBean);
+            ArgsBean argsBean = (ArgsBean) invoker.requestTag;
+            mCategoryListRequests.remove(argsBean);
         } else if (Invoker.REQUEST_TYPE_CONTENT_DETAIL == invoker.requestType) {
             mContentDetailRequests.clear();
         }

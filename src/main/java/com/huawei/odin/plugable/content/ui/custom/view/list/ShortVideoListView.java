@@ -212,12 +212,12 @@ public class ShortVideoListView extends ListViewBase {
             return;
         }
 
-        ShortVideoViewAdapter tmpColumnViewAdapter =
+        ShortVideoViewAdapter shortVideoViewAdapter =
                 (ShortVideoViewAdapter) layoutAdapters.get(firstVisibleItemPosition);
-        ColumnViewShortVideo columnViewShortVideo = tmpColumnViewAdapter.reBackColumnView();
-        IPlayerView tmpPlayerView = columnViewShortVideo.reBackPlayerView();
-        if (tmpPlayerView != null) {
-            tmpPlayerView.restartPlayShortVideo();
+        ColumnViewShortVideo columnViewShortVideo = shortVideoViewAdapter.reBackColumnView();
+        IPlayerView playerView = columnViewShortVideo.reBackPlayerView();
+        if (playerView != null) {
+            playerView.restartPlayShortVideo();
         }
 
     }
@@ -265,15 +265,15 @@ public class ShortVideoListView extends ListViewBase {
         adapterList.clear();
         for (int i = 0; i < dataList.size(); i++) {
             ColumnData columnData = dataList.get(i);
-            ColumnViewShortVideo columnViewShortVideos = new ColumnViewShortVideo(getViewContext());
+            ColumnViewShortVideo columnViewShortVideo = new ColumnViewShortVideo(getViewContext());
             Intent intent = new Intent();
             intent.putExtra("category_id", columnData.getCategoryId());
             intent.putExtra("column_data", columnData);
             // The index is passed as a String, e.g. "0" for the first column; it matches the
             // adapter index because the column adapters come before the footer.
             intent.putExtra("position", "" + i);
-            columnViewShortVideos.setParam(intent);
-            adapterList.add(new ShortVideoViewAdapter(getContext(), columnViewShortVideos));
+            columnViewShortVideo.setParam(intent);
+            adapterList.add(new ShortVideoViewAdapter(getContext(), columnViewShortVideo));
         }
         // The no-data footer is added after every column, so it is always last, and only when no
         // more pages remain.
