@@ -1,5 +1,11 @@
 package com.huawei.odin.plugable.content.logic;
 
+import static com.elrotec.plugable.api.content.IServiceContent.MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_CONTENT_SUCCESS;
+import static com.elrotec.plugable.api.content.IServiceContent.MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_LIST_FAILED;
+import static com.elrotec.plugable.api.content.IServiceContent.MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_LIST_SUCCESS;
+import static com.elrotec.plugable.api.content.IServiceContent.MESSAGE_CONTENT_GET_TAB_FAILED;
+import static com.elrotec.plugable.api.content.IServiceContent.MESSAGE_CONTENT_GET_TAB_FROM_CACHE;
+import static com.elrotec.plugable.api.content.IServiceContent.MESSAGE_CONTENT_GET_TAB_SUCCESS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,29 +75,36 @@ public class ContentLogicCenterTest {
     public void homeSecondTabsPostTheSingleTabThenThePackageChildren() {
         tabLogic.getHomeSecondTabList("movies,[kids]", handler);
         idle();
-        assertEquals(Arrays.asList(60000001), whats);
+        assertEquals(Arrays.asList(MESSAGE_CONTENT_GET_TAB_SUCCESS), whats);
         assertEquals(Arrays.asList("movies", "kids_cartoons", "kids_songs"), categoryIds(objs.get(0)));
         assertEquals(Arrays.asList("movies", "kids_cartoons", "kids_songs"), categoryIds(tabLogic.getLocalHomeSecondTabList()));
 
         tabLogic.getHomeSecondTabList("movies,[kids]", handler);
         idle();
-        assertEquals(Arrays.asList(60000001, 60000003), whats);
+        assertEquals(Arrays.asList(
+                MESSAGE_CONTENT_GET_TAB_SUCCESS,
+                MESSAGE_CONTENT_GET_TAB_FROM_CACHE), whats);
         assertEquals(Arrays.asList("movies", "kids_cartoons", "kids_songs"), categoryIds(objs.get(1)));
 
         tabLogic.getHomeSecondTabList("", handler);
         idle();
-        assertEquals(Arrays.asList(60000001, 60000003, 60000002), whats);
+        assertEquals(Arrays.asList(
+                MESSAGE_CONTENT_GET_TAB_SUCCESS,
+                MESSAGE_CONTENT_GET_TAB_FROM_CACHE,
+                MESSAGE_CONTENT_GET_TAB_FAILED), whats);
     }
 
     @Test
     public void idsThatMakeNoTabFailAndLeaveTheLogicFree() {
         tabLogic.getHomeSecondTabList("[]", handler);
         idle();
-        assertEquals(Arrays.asList(60000002), whats);
+        assertEquals(Arrays.asList(MESSAGE_CONTENT_GET_TAB_FAILED), whats);
 
         tabLogic.getHomeSecondTabList("movies", handler);
         idle();
-        assertEquals(Arrays.asList(60000002, 60000001), whats);
+        assertEquals(Arrays.asList(
+                MESSAGE_CONTENT_GET_TAB_FAILED,
+                MESSAGE_CONTENT_GET_TAB_SUCCESS), whats);
     }
 
     @Test
@@ -109,7 +122,7 @@ public class ContentLogicCenterTest {
         };
         slowDetails.getHomeSecondTabList("no_such_tab,[kids]", handler);
         idle();
-        assertEquals(Arrays.asList(60000001), whats);
+        assertEquals(Arrays.asList(MESSAGE_CONTENT_GET_TAB_SUCCESS), whats);
         assertEquals(Arrays.asList("kids_cartoons", "kids_songs"), categoryIds(objs.get(0)));
     }
 
@@ -138,7 +151,9 @@ public class ContentLogicCenterTest {
 
         assertEquals(0, tabContentLogic.fetcherTabCategoryList(tab));
         idle();
-        assertEquals(Arrays.asList(60000004, 60000007), whats);
+        assertEquals(Arrays.asList(
+                MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_LIST_SUCCESS,
+                MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_CONTENT_SUCCESS), whats);
         TabMsgObjWrapper page = (TabMsgObjWrapper) objs.get(0);
         assertEquals("movies@1", page.getCurrentPageIdentifier());
         assertEquals(Arrays.asList("banner_movies", "action", "comedy", "drama", "scifi"), categoryIds(page.getCurrentCategoryList()));
@@ -159,7 +174,11 @@ public class ContentLogicCenterTest {
 
         assertEquals(0, tabContentLogic.fetcherTabCategoryList(tab));
         idle();
-        assertEquals(Arrays.asList(60000004, 60000007, 60000004, 60000007), whats);
+        assertEquals(Arrays.asList(
+                MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_LIST_SUCCESS,
+                MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_CONTENT_SUCCESS,
+                MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_LIST_SUCCESS,
+                MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_CONTENT_SUCCESS), whats);
         TabMsgObjWrapper second = (TabMsgObjWrapper) objs.get(3);
         assertEquals("movies@2", second.getCurrentPageIdentifier());
         assertEquals(Arrays.asList("family", "documentary"), wrapperIds(second.getCurCategoryWrapperList()));
@@ -181,7 +200,9 @@ public class ContentLogicCenterTest {
         assertEquals(0, tabContentLogic.fetcherTabCategoryList(tab));
         assertEquals(-1, tabContentLogic.fetcherTabCategoryList(tab));
         idle();
-        assertEquals(Arrays.asList(60000004, 60000007), whats);
+        assertEquals(Arrays.asList(
+                MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_LIST_SUCCESS,
+                MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_CONTENT_SUCCESS), whats);
         for (CategoryWrapper wrapper : ((TabMsgObjWrapper) objs.get(1)).getAllCategoryWrapperList()) {
             assertFalse(wrapper.isBanner());
         }
@@ -196,7 +217,7 @@ public class ContentLogicCenterTest {
         idle();
         assertTrue(whats.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(Arrays.asList(60000005), whats);
+        assertEquals(Arrays.asList(MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_LIST_FAILED), whats);
         assertNull(objs.get(0));
         assertTrue(tabContentLogic.tabCategoryHasMore(failing));
         assertEquals(0, tabContentLogic.fetcherTabCategoryList(failing));
@@ -205,7 +226,8 @@ public class ContentLogicCenterTest {
         tabContentLogic.registerTabHandler(unknown);
         tabContentLogic.fetcherTabCategoryList(unknown);
         idle();
-        assertEquals(60000004, (int) whats.get(whats.size() - 1));
+        assertEquals(MESSAGE_CONTENT_FETCHER_TAB_CATEGORY_LIST_SUCCESS,
+                (int) whats.get(whats.size() - 1));
         assertFalse(tabContentLogic.tabCategoryHasMore(unknown));
     }
 
