@@ -43,9 +43,9 @@ public class AdsBanner extends FrameLayout {
     }
 
     /**
-     * Stores the adapter whose dots follow the selected poster; it returns nothing.
+     * Stores the adapter whose dots follow the selected poster.
      */
-    public void getPointAdapter(PointAdapter pointAdapter) {
+    public void setPointAdapter(PointAdapter pointAdapter) {
         this.mPointAdapter = pointAdapter;
     }
 

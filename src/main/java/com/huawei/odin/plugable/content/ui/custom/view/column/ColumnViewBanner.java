@@ -106,7 +106,7 @@ public class ColumnViewBanner extends ColumnViewBase {
             } else {
                 mAdsBannerPointBigPoster.setVisibility(View.VISIBLE);
                 mAdsBannerPointBigPoster.setPosterSize(posterSize);
-                adsBanner.getPointAdapter(mAdsBannerPointBigPoster.getPointAdapter());
+                adsBanner.setPointAdapter(mAdsBannerPointBigPoster.getPointAdapter());
             }
 
             Logger.d(TAG, "updateImageUrl.size" + updateImageUrl.size() + "updateImageUrl" + updateImageUrl);
