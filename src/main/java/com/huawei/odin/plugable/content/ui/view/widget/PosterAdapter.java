@@ -165,7 +165,7 @@ public class PosterAdapter extends PagerAdapter {
             // Display-based params apply only when setPosterLayout gave no size for getView.
             if (posterWidth <= 0 || posterHeight <= 0) {
                 int backgroudWidth = StaticClass.getDisplayMetricsWidth();
-                int backgroudHeight = StaticClass.getAdbannerHeight(StaticClass.getDisplayMetricsWidth(), 2);
+                int backgroudHeight = StaticClass.getAdbannerHeight(backgroudWidth, 2);
                 RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(backgroudWidth, backgroudHeight);
                 imageView.setLayoutParams(relativeParams);
             }
